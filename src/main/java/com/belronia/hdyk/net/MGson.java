@@ -1,0 +1,64 @@
+package com.belronia.hdyk.net;
+
+import com.google.gson.FieldNamingPolicy;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.InstanceCreator;
+import com.google.gson.TypeAdapterFactory;
+import com.google.gson.internal.ConstructorConstructor;
+import com.google.gson.internal.Excluder;
+import com.google.gson.internal.bind.TypeAdapters;
+
+import java.lang.reflect.Field;
+import java.lang.reflect.Type;
+import java.util.Map;
+
+/**
+ * Builds the Gson instance used for network parsing, with lenient adapters for strings, numbers
+ * and collections.
+ */
+public class MGson {
+
+    public static Gson newGson() {
+        // Only @Expose fields are bound, and nulls are written out when serializing.
+        GsonBuilder gson = new GsonBuilder().excludeFieldsWithoutExposeAnnotation().serializeNulls();
+        Class<?> gsonClass = gson.getClass();
+        Field field;
+
+        try {
+            // The builder's instance creators are needed to build the custom factories below
+            field = gsonClass.getDeclaredField("instanceCreators");
+            field.setAccessible(true);
+            @SuppressWarnings("unchecked")
+            Map<Type, InstanceCreator<?>> instanceCreators = (Map<Type, InstanceCreator<?>>) field.get(gson);
+
+            gson.registerTypeAdapterFactory(TypeAdapters.newFactory(String.class, GsonTools.stringTypeAdapter()));
+
+            // The argument passed to longAdapter picks the numeric target type, 0 through 4, and
+            // must match the boxed class given alongside it.
+            TypeAdapterFactory aFactory = TypeAdapters.newFactory(int.class, Integer.class, GsonTools.longAdapter(0));
+            gson.registerTypeAdapterFactory(aFactory);
+
+            aFactory = TypeAdapters.newFactory(short.class, Short.class, GsonTools.longAdapter(1));
+            gson.registerTypeAdapterFactory(aFactory);
+
+            aFactory = TypeAdapters.newFactory(long.class, Long.class, GsonTools.longAdapter(2));
+            gson.registerTypeAdapterFactory(aFactory);
+
+            aFactory = TypeAdapters.newFactory(double.class, Double.class, GsonTools.longAdapter(3));
+            gson.registerTypeAdapterFactory(aFactory);
+
+            aFactory = TypeAdapters.newFactory(float.class, Float.class, GsonTools.longAdapter(4));
+            gson.registerTypeAdapterFactory(aFactory);
+
+            // Factories registered here come before Gson's built-in ones, so these reflective and
+            // collection adapters replace the defaults.
+            aFactory = new ReflectiveTypeAdapterFactory(new ConstructorConstructor(instanceCreators), FieldNamingPolicy.IDENTITY, Excluder.DEFAULT);
+            gson.registerTypeAdapterFactory(aFactory);
+            gson.registerTypeAdapterFactory(new CollectionTypeAdapterFactory(new ConstructorConstructor(instanceCreators)));
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return gson.create();
+    }
+}
