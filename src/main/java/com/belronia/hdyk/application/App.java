@@ -148,9 +148,9 @@ public class App extends Application {
         ButterKnife.setDebug(true);
 
         AutoSizeConfig.getInstance().setExcludeFontScale(true);
-        // HTTP client bound to API_HOST; setCertificate names a file the HTTP class loads, and
-        // isOffSSLVerify(false) keeps SSL checks on.
-        HTTP.init(BuildConfig.API_HOST, this)
+        // HTTP client bound to API_HOST (or the system property api.host when set); setCertificate
+        // names a file the HTTP class loads, and isOffSSLVerify(false) keeps SSL checks on.
+        HTTP.init(System.getProperty("api.host", BuildConfig.API_HOST), this)
                 .setIsDeBug(true)
                 .isOffSSLVerify(false)
                 .setCertificate("client.crt")
