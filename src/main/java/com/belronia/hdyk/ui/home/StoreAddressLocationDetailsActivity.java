@@ -102,6 +102,11 @@ public class StoreAddressLocationDetailsActivity extends BaseActivity implements
         mBaiduMap = mMapView.getMap();
         // 开启定位图层
         mBaiduMap.setMyLocationEnabled(true);
+        try {
+            initLocationClient();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
     }
 
     @Override

@@ -1,0 +1,19 @@
+package com.belronia.hdyk.entity;
+
+import com.baidu.mapapi.model.LatLng;
+
+/**
+ * 高德导航参数：目的地坐标（百度 bd09ll）
+ */
+public class NaviPara {
+
+    private LatLng targetPoint;
+
+    public LatLng getTargetPoint() {
+        return targetPoint;
+    }
+
+    public void setTargetPoint(LatLng targetPoint) {
+        this.targetPoint = targetPoint;
+    }
+}
