@@ -116,11 +116,18 @@ final class Shop {
         });
         s.on("appointmentCourse/schedule-private-get", r -> {
             JsonObject slot = privateSlot(s, r.s("beSpeaker"), r.s("classDate")), e = s.need("coaches", r.s("beSpeaker"));
-            List<JsonObject> taken = new ArrayList<>();
-            for (JsonObject b : s.where("bookings", "educationStimeId", s(slot, "id"), "signInStatus", "1"))
-                taken.add(o("educationStimeId", s(slot, "id"), "startTime", s(b, "appStartTime"), "endTime", s(b, "appEndTime")));
+            // the app marks the listed ranges as free (bookable): the coach's working hours less the booked ones
+            List<JsonObject> taken = s.where("bookings", "educationStimeId", s(slot, "id"), "signInStatus", "1");
+            taken.sort(Comparator.comparing(b -> s(b, "appStartTime")));
+            List<JsonObject> free = new ArrayList<>();
+            String from = s(e, "workStart");
+            for (JsonObject b : taken) {
+                if (s(b, "appStartTime").compareTo(from) > 0) free.add(o("educationStimeId", s(slot, "id"), "startTime", from, "endTime", s(b, "appStartTime")));
+                if (s(b, "appEndTime").compareTo(from) > 0) from = s(b, "appEndTime");
+            }
+            if (s(e, "workEnd").compareTo(from) > 0) free.add(o("educationStimeId", s(slot, "id"), "startTime", from, "endTime", s(e, "workEnd")));
             return copy(slot, "appPrivatePrice", s(e, "appPrivatePrice"), "beSpeakerName", s(e, "realName"), "startTime", s(e, "workStart"),
-                    "endTime", s(e, "workEnd"), "schoolTimetableTimeList", taken);
+                    "endTime", s(e, "workEnd"), "schoolTimetableTimeList", free);
         });
         s.on("appointmentCourse/mycourse-sign-init", r -> {
             JsonObject a = s.own(r, "studentId");
@@ -294,7 +301,8 @@ final class Shop {
             double cost;
             if (priv) {
                 JsonObject slot = s.need("privateSlots", lessonId), e = s.need("coaches", s(slot, "coachId"));
-                String from = str(w.get("appStartTime")), to = str(w.get("appEndTime"));
+                // the app sends unpadded hours ("9:00"); pad them so times compare as text
+                String from = str(w.get("appStartTime")).replaceAll("^(\\d):", "0$1:"), to = str(w.get("appEndTime")).replaceAll("^(\\d):", "0$1:");
                 if (from.isEmpty() || to.compareTo(from) <= 0) throw fail("请选择上课时间");
                 for (JsonObject o : s.where("bookings", "educationStimeId", lessonId, "signInStatus", "1"))
                     if (from.compareTo(s(o, "appEndTime")) < 0 && s(o, "appStartTime").compareTo(to) < 0) throw fail("该时间段已被预约");
