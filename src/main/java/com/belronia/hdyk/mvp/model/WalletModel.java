@@ -42,7 +42,7 @@ public class WalletModel extends BaseModel implements WalletContract.IWalletMode
 
     @Override
     public void getCardList(String cardType, ComHttpCallback<CardBagResp> callback) {
-        Map<String, Object> params = new HashMap<>();
+        Map<String, String> params = new HashMap<>();
         // The token is read from SPUtils under "user_token" and sent as a query parameter, because
         // this GET does not go through the token-adding post helper.
         String token = SPUtils.getInstance().getString("user_token");
