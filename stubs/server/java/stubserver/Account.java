@@ -226,9 +226,10 @@ final class Account {
         });
     }
 
-    /** StudentInfoVo / StudentMemberVo of the account (picker text comes from memberName). */
+    /** StudentInfoVo / StudentMemberVo of the account (picker text: studentName, memberName). */
     static JsonObject info(JsonObject a) {
-        return o("id", s(a, "id"), "studentId", s(a, "id"), "memberName", s(a, "memberName").isEmpty() ? s(a, "phoneNumber") : s(a, "memberName"),
+        String name = s(a, "memberName").isEmpty() ? s(a, "phoneNumber") : s(a, "memberName");
+        return o("id", s(a, "id"), "studentId", s(a, "id"), "studentName", name, "memberName", name,
                 "phoneNumber", s(a, "phoneNumber"), "studentNickname", s(a, "studentNickname"), "insTime", s(a, "insTime"));
     }
 

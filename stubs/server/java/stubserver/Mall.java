@@ -233,16 +233,18 @@ final class Mall {
         if (o == null) throw fail("订单不存在");
         if (!s(o, "orderStatus").equals(WAIT_PAY)) throw fail("订单状态已变更");
         String method = r.s("paymentMethod");
+        if (!method.matches("[012]")) throw fail("请选择支付方式");
+        if (method.equals("0")) {
+            if (num(o, "amountBeans") <= 0 || s(o, "orderType").equals("0")) throw fail("该商品不支持时间豆支付");
+            s.beans(a, -num(o, "amountBeans"), "商城消费", "goodsName", s(o, "commodityName"));
+        }
         JsonObject tx = s.add("transactions", o("orderNum", s(o, "orderNum"), "paymentMethod", method, "deviceIp", r.s("deviceIp")));
         tx.addProperty("transactionNum", "TX" + s(tx, "id"));
         o.addProperty("paymentMethod", method);
         if (method.equals("0")) {
-            if (num(o, "amountBeans") <= 0 || s(o, "orderType").equals("0")) throw fail("该商品不支持时间豆支付");
-            s.beans(a, -num(o, "amountBeans"), "商城消费", "goodsName", s(o, "commodityName"));
             complete(s, a, o);
             return ok("支付成功", o("state", "0", "orderNum", s(o, "orderNum"), "transactionNum", s(tx, "transactionNum")));
         }
-        if (!method.equals("1") && !method.equals("2")) throw fail("请选择支付方式");
         // the pay request an outside wallet would complete; nothing here completes it, so the order stays unpaid
         return ok("请完成支付", o("state", "1", "orderNum", s(o, "orderNum"), "transactionNum", s(tx, "transactionNum"), "out_trade_no", s(tx, "transactionNum"),
                 "orderInfo", "out_trade_no=" + s(tx, "transactionNum") + "&total_amount=" + s(o, "orderAmount"),

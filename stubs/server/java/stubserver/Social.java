@@ -186,7 +186,7 @@ final class Social {
             List<JsonObject> l = new ArrayList<>();
             for (JsonObject t : s.t("tasks")) {
                 boolean drawn = s.first("taskClaims", "taskId", s(t, "id"), "studentId", s(a, "id")) != null;
-                l.add(copy(t, "noteNum", fmt(Math.min(invited, num(t, "num"))), "state", drawn ? "1" : "0"));
+                l.add(copy(t, "num", (int) num(t, "num"), "noteNum", (int) Math.min(invited, num(t, "num")), "state", drawn ? "1" : "0"));
             }
             return l;
         });
