@@ -1,0 +1,6 @@
+/* Stand-in for the unserved Baidu map SDK (com.baidu.mapapi): no native code, no tiles; it keeps what the app sets. */
+package com.baidu.mapapi;
+
+public enum CoordType {
+    BD09LL, GCJ02
+}

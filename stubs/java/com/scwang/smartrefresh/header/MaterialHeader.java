@@ -1,0 +1,12 @@
+/* Stand-in for the unserved SmartRefreshLayout 1.x (com.scwang.smartrefresh): the 1.x name over the served 2.x (com.scwang.smart.refresh). */
+package com.scwang.smartrefresh.header;
+
+import android.content.Context;
+
+import com.scwang.smartrefresh.layout.api.RefreshHeader;
+
+public class MaterialHeader extends com.scwang.smart.refresh.header.MaterialHeader implements RefreshHeader {
+    public MaterialHeader(Context context) {
+        super(context);
+    }
+}

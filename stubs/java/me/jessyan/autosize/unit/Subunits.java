@@ -1,0 +1,6 @@
+/* Stand-in for the unserved AndroidAutoSize (me.jessyan.autosize). */
+package me.jessyan.autosize.unit;
+
+public enum Subunits {
+    PT
+}
