@@ -159,7 +159,9 @@ final class Shop {
         s.on("appointmentCourse/cancel-course", r -> ok("取消成功", List.of(release(s, mine(s, r), "0"))));
         s.on("appointmentCourse/listSignIn", r -> {
             JsonObject b = mine(s, r);
-            return List.of(copy(s.config, "employeeShopId", s(b, "shopId")));
+            JsonObject c = s.config;
+            return List.of(o("cancelLeaveTime", (int) num(c, "cancelLeaveTime"), "leaveTimeLimit", (int) num(c, "leaveTimeLimit"),
+                    "leaveCutBean", (int) num(c, "leaveCutBean"), "truancyBean", (int) num(c, "truancyBean"), "employeeShopId", s(b, "shopId")));
         });
 
         // ---- my shops, class stage, evaluation curve
@@ -246,8 +248,9 @@ final class Shop {
 
     /** The dated lessons of a day, made from the weekly slot templates (weeks: 1 = Monday .. 7 = Sunday). */
     static List<JsonObject> lessons(StubServer s, String date) throws Exception {
+        if (date.isEmpty()) date = day(0);
         Calendar c = Calendar.getInstance();
-        c.setTime(new SimpleDateFormat("yyyy-MM-dd").parse(date.isEmpty() ? day(0) : date));
+        c.setTime(new SimpleDateFormat("yyyy-MM-dd").parse(date));
         String wd = String.valueOf((c.get(Calendar.DAY_OF_WEEK) + 5) % 7 + 1);
         List<JsonObject> l = new ArrayList<>();
         for (JsonObject t : s.t("slots")) {
