@@ -28,12 +28,22 @@ public class BookCoursePreviewResp extends BaseResponseBean {
          */
         public static class StuListBean {
 
+            private String id;
             private String studentName;
             private String isAge;
             private String isSex;
             private String couponNum;
             private String courseHour;
             private int priceType;
+
+            /** 上课学员（成员）id，预约时作为 studentMemberId 提交 */
+            public String getId() {
+                return id;
+            }
+
+            public int getPriceType() {
+                return priceType;
+            }
 
             public String getStudentName() {
                 return studentName;
