@@ -212,12 +212,12 @@ final class Social {
         return out;
     }
 
-    /** An event with its free places and whether it has ended ("endOrStart" "1" = open). */
+    /** An event with its free places and whether it has ended ("endOrStart" "1" = ended, as the event list reads it). */
     private static JsonObject event(StubServer s, JsonObject e) {
         int taken = 0;
         for (JsonObject n : s.where("entries", "activityId", s(e, "id")))
             if (s(n, "activityStatus").matches("[01]")) taken += s(n, "memberIds").split(",").length;
-        return copy(e, "surplus", fmt(num(e, "limiteNumber") - taken), "endOrStart", s(e, "endTime").compareTo(now()) > 0 ? "1" : "0");
+        return copy(e, "surplus", fmt(num(e, "limiteNumber") - taken), "endOrStart", s(e, "endTime").compareTo(now()) > 0 ? "0" : "1");
     }
 
     private static JsonObject entry(StubServer s, JsonObject a, JsonObject e) {
