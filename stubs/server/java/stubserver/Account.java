@@ -137,7 +137,7 @@ final class Account {
                     throw new Fail(500, "该手机号已有家庭账户，是否加入该家庭？", o("familyId", s(other, "familyId")));
                 a.addProperty("familyId", s(other, "familyId"));
             }
-            a.addProperty("phoneNumber", r.s("phoneNumber"));
+            a.addProperty("contactPhone", r.s("phoneNumber"));
             s.codes.remove(r.s("phoneNumber"));
             return ok("手机号修改成功", profile(a));
         });
@@ -243,6 +243,8 @@ final class Account {
         JsonObject p = copy(a);
         p.remove("password");
         p.addProperty("studentId", s(a, "id"));
+        // the profile's phone is the contact phone, set once through user/update-tel (the login phone stays)
+        p.addProperty("phoneNumber", s(a, "contactPhone"));
         return p;
     }
 

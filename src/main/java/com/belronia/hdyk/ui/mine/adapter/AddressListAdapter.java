@@ -94,7 +94,7 @@ public class AddressListAdapter extends BaseMultiItemQuickAdapter<AddressVo, Bas
         // notifyDataSetChanged is posted rather than called directly, because this runs inside a
         // checked-change callback during layout or binding, where RecyclerView forbids a
         // synchronous refresh.
-        getWeakRecyclerView().get().post(new Runnable() {
+        getRecyclerView().post(new Runnable() {
             @Override
             public void run() {
                 notifyDataSetChanged();
