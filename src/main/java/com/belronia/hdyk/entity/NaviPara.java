@@ -3,10 +3,9 @@ package com.belronia.hdyk.entity;
 import com.baidu.mapapi.model.LatLng;
 
 /**
- * 高德导航参数：目的地坐标（百度 bd09ll）
+ * 高德导航的参数：目的地坐标。
  */
 public class NaviPara {
-
     private LatLng targetPoint;
 
     public LatLng getTargetPoint() {
