@@ -9,6 +9,8 @@ public class PushArticlesVo {
     private String jumpGoods;
     private String jumpType;
     private String title;
+    private String imgUrl;
+    private String content;
 
     public String getHttpCom() {
         return httpCom;
@@ -28,5 +30,13 @@ public class PushArticlesVo {
 
     public String getTitle() {
         return title;
+    }
+
+    public String getImgUrl() {
+        return imgUrl;
+    }
+
+    public String getContent() {
+        return content;
     }
 }
