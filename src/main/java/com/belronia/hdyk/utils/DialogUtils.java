@@ -967,7 +967,7 @@ public class DialogUtils {
             ivGoodsTimeBean.setVisibility(View.GONE);
             tvGoodsTimeBean.setVisibility(View.GONE);
         } else {
-            String timeBean = Tools.smallDecimal(context.getString(R.string.double_2_decimal_format, DoubleArithmeticUtil.mul(Tools.getDoubleValue(goods.getTimeBeans()), Tools.getDoubleValue(goods.getSalesDiscount()))));
+            CharSequence timeBean = Tools.smallDecimal(context.getString(R.string.double_2_decimal_format, DoubleArithmeticUtil.mul(Tools.getDoubleValue(goods.getTimeBeans()), Tools.getDoubleValue(goods.getSalesDiscount()))));
             tvGoodsTimeBean.setText(timeBean);
         }
         tvGoodsSurplusNum.setText(context.getString(R.string.goods_surplus_num_format, Tools.getIfNullReturn0(goods.getSurplusNum())));
