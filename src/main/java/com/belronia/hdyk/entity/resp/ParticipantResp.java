@@ -28,8 +28,13 @@ public class ParticipantResp extends BaseResponseBean {
          */
         public static class MemberListBean {
 
+            private String id;
             private String memberName;
             private boolean selected;
+
+            public String getId() {
+                return id;
+            }
 
             public String getMemberName() {
                 return memberName;

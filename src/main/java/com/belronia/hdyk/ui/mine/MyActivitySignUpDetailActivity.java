@@ -113,6 +113,9 @@ public class MyActivitySignUpDetailActivity extends BaseActivity implements Acti
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         mAdapter = new MineParticipantAdapter(R.layout.item_participate_person, new ArrayList<>());
         recyclerView.setAdapter(mAdapter);
+        // 待支付的报名去支付，待支付或已报名的可解除报名
+        findViewById(R.id.payButton).setOnClickListener(v -> immediatelyBuy());
+        findViewById(R.id.relieveButton).setOnClickListener(v -> relieveSign());
 
         // The cancel and relieve rows start hidden. Only statuses "3", "4" and "5" show them.
         resetBottomListVisibility();
@@ -164,6 +167,9 @@ public class MyActivitySignUpDetailActivity extends BaseActivity implements Acti
                         Tools.getDoubleValue(data.getTotalBean()))) + "时光豆");
             }
             signUpTime.setText(Tools.formatDateSecond(data.getEntryTime()));
+            String state = Tools.getIfNullReturnEmpty(data.getActivityStatus());
+            findViewById(R.id.payButton).setVisibility("0".equals(state) ? View.VISIBLE : View.GONE);
+            findViewById(R.id.relieveButton).setVisibility("0".equals(state) || "1".equals(state) ? View.VISIBLE : View.GONE);
 
             // Status codes: "0" waiting for payment, "1" signed up, "3" or "5" cancelled, "4"
             // relieved, "6" voided. Any other code leaves the status text as it was.
