@@ -1,0 +1,64 @@
+package com.belronia.hdyk.ui.mall;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.belronia.hdyk.R;
+
+/**
+ * Binds BuyTimeBeansActivity's views by id and routes taps on submit to onViewClicked.
+ */
+public class BuyTimeBeansActivity_ViewBinding implements Unbinder {
+  private BuyTimeBeansActivity target;
+
+  private View submitViewRef;
+
+  public BuyTimeBeansActivity_ViewBinding(BuyTimeBeansActivity target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  public BuyTimeBeansActivity_ViewBinding(final BuyTimeBeansActivity target, View source) {
+    this.target = target;
+
+    target.goodsImage = Utils.findRequiredViewAsType(source, R.id.goodsImage, "field 'goodsImage'", ImageView.class);
+    target.goodsName = Utils.findRequiredViewAsType(source, R.id.goodsName, "field 'goodsName'", TextView.class);
+    target.timeBeans = Utils.findRequiredViewAsType(source, R.id.timeBeans, "field 'timeBeans'", TextView.class);
+    target.price = Utils.findRequiredViewAsType(source, R.id.price, "field 'price'", TextView.class);
+    target.salesmanNo = Utils.findRequiredViewAsType(source, R.id.salesmanNo, "field 'salesmanNo'", EditText.class);
+    target.totalAmount = Utils.findRequiredViewAsType(source, R.id.totalAmount, "field 'totalAmount'", TextView.class);
+    View view;
+    view = Utils.findRequiredView(source, R.id.submit, "field 'submit' and method 'onViewClicked'");
+    target.submit = Utils.castView(view, R.id.submit, "field 'submit'", TextView.class);
+    submitViewRef = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked();
+      }
+    });
+  }
+
+  @Override
+  public void unbind() {
+    BuyTimeBeansActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.goodsImage = null;
+    target.goodsName = null;
+    target.timeBeans = null;
+    target.price = null;
+    target.salesmanNo = null;
+    target.totalAmount = null;
+    target.submit = null;
+
+    submitViewRef.setOnClickListener(null);
+    submitViewRef = null;
+  }
+}
