@@ -194,9 +194,10 @@ final class Mall {
         long sold = s.t("orders").stream().filter(o -> s(o, "orderType").equals(orderType) && s(o, "commodityId").equals(s(x, "id"))
                 && !s(o, "orderStatus").equals(WAIT_PAY) && !s(o, "orderStatus").equals(CANCELLED)).count();
         double rmb = num(x, price) * (x.has("salesDiscount") ? num(x, "salesDiscount") : 1);
+        // appState: "1" is sold (a coupon opens the buy screen), "0" is free (a coupon is claimed)
         return o("commodityId", s(x, "id"), "commodityName", s(x, name), "orderType", type, "photoUrl", s(x, photo), "priceRMB", fmt(rmb),
                 "priceTimebean", beans.isEmpty() ? "0" : s(x, beans), "shopName", s(x, "shopName"), "limits", s(x, "limits"), "limitsNum", s(x, "limitsNum"),
-                "timeState", s(x, "timeState").isEmpty() ? "0" : s(x, "timeState"), "appState", "1", "saleCount", sold);
+                "timeState", s(x, "timeState").isEmpty() ? "0" : s(x, "timeState"), "appState", rmb > 0 ? "1" : "0", "saleCount", sold);
     }
 
     /** Time-bean packs with the flash sale's window and the server time. */
