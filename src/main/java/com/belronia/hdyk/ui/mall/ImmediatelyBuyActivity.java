@@ -42,7 +42,7 @@ import org.greenrobot.eventbus.EventBus;
 
 /**
  * 商品立即购买：商品和数量由详情页以 "goods_bean"、"goods_num" 传入；收货地址默认取默认地址，点击地址栏到地址管理页
- * （"select" 为 true）选择，选中的地址以事件 1011（params 为 AddressVo）传回。下单（order_insert_goods）后按价格
+ * （"select" 为 true）选择，选中的地址以事件 1008（params 为 AddressVo）传回。下单（order_insert_goods）后按价格
  * 弹出支付框，时光豆支付由服务端扣除余额后直接到支付结果页，其他方式交给 PayHelper。
  */
 public class ImmediatelyBuyActivity extends BaseActivity implements MallContract.IMallView, MineContract.IMineView, AddressContract.IAddressView {
@@ -185,7 +185,7 @@ public class ImmediatelyBuyActivity extends BaseActivity implements MallContract
 
     @Override
     protected void onMsgEvent(BaseEvent event) {
-        if (1011 == event.code && event.params instanceof AddressVo) {
+        if (1008 == event.code && event.params instanceof AddressVo) {
             setAddress((AddressVo) event.params);
         } else if (1010 == event.code) {
             finish();

@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -19,6 +20,7 @@ import com.belronia.hdyk.TestSupport;
 import com.belronia.hdyk.ui.main.MainActivity;
 import com.belronia.hdyk.wxapi.WXPayEntryActivity;
 import com.blankj.utilcode.util.SPUtils;
+import com.contrarywind.view.WheelView;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.tencent.mm.opensdk.channel.MMessageActV2;
@@ -72,7 +74,7 @@ public class MallTest extends TestSupport {
         click(detail.findViewById(R.id.submit));
         BuyTimeCardActivity buy = start(BuyTimeCardActivity.class);
         click(buy.findViewById(R.id.applyToUser));               // loads the family members into a picker
-        idleUntil(() -> pickFirst(buy));
+        idleUntil(() -> pick(0));
         assertTrue(text(buy, R.id.applyToUser).length() > 0);
         click(buy.findViewById(R.id.submit));
         pay(R.id.wechatCheckBox, R.id.submitPay);
@@ -150,9 +152,8 @@ public class MallTest extends TestSupport {
         ClassBuyActivity buy = start(ClassBuyActivity.class);
         click(buy.findViewById(R.id.submit));                    // no member chosen: nothing is ordered
         assertEquals("请选择成员", ShadowToast.getTextOfLatestToast());
-        idleUntil(() -> true);
         click(buy.findViewById(R.id.selectTime));
-        idleUntil(() -> pick(buy, 1));                            // row 0 is the "please choose" line
+        idleUntil(() -> pick(1));                            // row 0 is the "please choose" line
         click(buy.findViewById(R.id.submit));
         pay(R.id.wechatCheckBox, R.id.submit);
         assertTrue(awaitNext().getStringExtra("out_trade_no").length() > 0);
@@ -213,13 +214,24 @@ public class MallTest extends TestSupport {
 
     // ---- helpers
 
-    /** Chooses the first row of the latest picker, once it is built. */
-    private static boolean pickFirst(Activity a) {
-        return pick(a, 0);
+    /** Chooses a row of the picker the screen shows and confirms, once the picker holds that row. */
+    private static boolean pick(int row) {
+        Dialog d = ShadowDialog.getLatestDialog();
+        WheelView wheel = d == null || !d.isShowing() ? null : find(d.getWindow().getDecorView(), WheelView.class, null);
+        if (wheel == null || wheel.getAdapter() == null || wheel.getAdapter().getItemsCount() <= row) return false;
+        wheel.setCurrentItem(row);
+        find(d.getWindow().getDecorView(), TextView.class, "确定").performClick();
+        return true;
     }
 
-    private static boolean pick(Activity a, int row) {
-        return PickerSupport.select(row);
+    private static <T extends View> T find(View v, Class<T> type, String text) {
+        if (type.isInstance(v) && (text == null || text.equals(((TextView) v).getText().toString()))) return type.cast(v);
+        if (v instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                T found = find(((ViewGroup) v).getChildAt(i), type, text);
+                if (found != null) return found;
+            }
+        return null;
     }
 
     /** Ticks a pay method in the latest pay dialog and confirms. */
