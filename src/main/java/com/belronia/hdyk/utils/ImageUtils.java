@@ -1,7 +1,13 @@
 package com.belronia.hdyk.utils;
 
+import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+
+import com.belronia.hdyk.component.GlideEngine;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
+import com.luck.picture.lib.config.PictureMimeType;
 
 import java.io.ByteArrayOutputStream;
 
@@ -24,5 +30,25 @@ public class ImageUtils {
         }
         byte[] bytes = baos.toByteArray();
         return BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
+    }
+
+    /**
+     * 选一张图片（如头像），结果在 onActivityResult 的 PictureConfig.CHOOSE_REQUEST（188）里
+     */
+    public static void openPictureSelector(Activity activity) {
+        openPictureSelector(activity, PictureConfig.SINGLE);
+    }
+
+    /**
+     * selectionMode 为 PictureConfig.SINGLE（1）选一张图片，MULTIPLE（2）最多选 9 张图片或视频
+     */
+    public static void openPictureSelector(Activity activity, int selectionMode) {
+        PictureSelector.create(activity)
+                .openGallery(selectionMode == PictureConfig.MULTIPLE ? PictureMimeType.ofAll() : PictureMimeType.ofImage())
+                .imageEngine(GlideEngine.createGlideEngine())
+                .selectionMode(selectionMode)
+                .maxSelectNum(9)
+                .isCamera(true)
+                .forResult(PictureConfig.CHOOSE_REQUEST);
     }
 }
