@@ -5,8 +5,23 @@ package com.belronia.hdyk.entity.resp.vo;
  */
 public class AppVideoVo {
     private String shopId;
+    private String title;
+    private String shopName;
+    private String attachmentUrl;
 
     public String getShopId() {
         return shopId;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public String getShopName() {
+        return shopName;
+    }
+
+    public String getAttachmentUrl() {
+        return attachmentUrl;
     }
 }
