@@ -6,9 +6,12 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * 自动换行的LayoutManager：条目从左到右排列，放不下时换到下一行（标签流式排列）
+ * 自动换行的 LayoutManager（标签流式布局）：一行放不下时换到下一行，高度随内容，不滚动
  */
 public class AutoLineFeedLayoutManager extends RecyclerView.LayoutManager {
+
+    public AutoLineFeedLayoutManager() {
+    }
 
     @Override
     public RecyclerView.LayoutParams generateDefaultLayoutParams() {
@@ -23,22 +26,24 @@ public class AutoLineFeedLayoutManager extends RecyclerView.LayoutManager {
     @Override
     public void onLayoutChildren(RecyclerView.Recycler recycler, RecyclerView.State state) {
         detachAndScrapAttachedViews(recycler);
-        int maxRight = getWidth() - getPaddingRight();
-        int x = getPaddingLeft(), y = getPaddingTop(), lineHeight = 0;
+        int right = getWidth() - getPaddingRight();
+        int left = getPaddingLeft();
+        int top = getPaddingTop();
+        int lineHeight = 0;
         for (int i = 0; i < getItemCount(); i++) {
             View child = recycler.getViewForPosition(i);
             addView(child);
             measureChildWithMargins(child, 0, 0);
-            int w = getDecoratedMeasuredWidth(child);
-            int h = getDecoratedMeasuredHeight(child);
-            if (x > getPaddingLeft() && x + w > maxRight) {
-                x = getPaddingLeft();
-                y += lineHeight;
+            int width = getDecoratedMeasuredWidth(child);
+            int height = getDecoratedMeasuredHeight(child);
+            if (left + width > right && left > getPaddingLeft()) {
+                left = getPaddingLeft();
+                top += lineHeight;
                 lineHeight = 0;
             }
-            layoutDecoratedWithMargins(child, x, y, x + w, y + h);
-            x += w;
-            lineHeight = Math.max(lineHeight, h);
+            layoutDecorated(child, left, top, left + width, top + height);
+            left += width;
+            lineHeight = Math.max(lineHeight, height);
         }
     }
 }
