@@ -1,0 +1,54 @@
+package com.belronia.hdyk.utils;
+
+import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+
+import com.belronia.hdyk.component.GlideEngine;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
+import com.luck.picture.lib.config.PictureMimeType;
+
+import java.io.ByteArrayOutputStream;
+
+/**
+ * 图片工具
+ */
+public class ImageUtils {
+
+    /**
+     * 按质量压缩图片，直到不超过 maxKb（微信分享缩略图限32K）
+     */
+    public static Bitmap compressImage(Bitmap image, int maxKb) {
+        ByteArrayOutputStream baos = new ByteArrayOutputStream();
+        int quality = 100;
+        image.compress(Bitmap.CompressFormat.JPEG, quality, baos);
+        while (baos.toByteArray().length / 1024 > maxKb && quality > 10) {
+            baos.reset();
+            quality -= 10;
+            image.compress(Bitmap.CompressFormat.JPEG, quality, baos);
+        }
+        byte[] bytes = baos.toByteArray();
+        return BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
+    }
+
+    /**
+     * 选一张图片（如头像），结果在 onActivityResult 的 PictureConfig.CHOOSE_REQUEST（188）里
+     */
+    public static void openPictureSelector(Activity activity) {
+        openPictureSelector(activity, PictureConfig.SINGLE);
+    }
+
+    /**
+     * selectionMode 为 PictureConfig.SINGLE（1）选一张图片，MULTIPLE（2）最多选 9 张图片或视频
+     */
+    public static void openPictureSelector(Activity activity, int selectionMode) {
+        PictureSelector.create(activity)
+                .openGallery(selectionMode == PictureConfig.MULTIPLE ? PictureMimeType.ofAll() : PictureMimeType.ofImage())
+                .imageEngine(GlideEngine.createGlideEngine())
+                .selectionMode(selectionMode)
+                .maxSelectNum(9)
+                .isCamera(true)
+                .forResult(PictureConfig.CHOOSE_REQUEST);
+    }
+}
