@@ -115,11 +115,14 @@ final class Mall {
             }
         });
         s.on("order/confirm-order", r -> ok("已确认收货", step(mine(s, r), DONE, WAIT_RECEIVE, "receivingTime", now())));
+        // the app enters the return waybill once the shop has approved the return (returning), and may edit it while refunding
         s.on("order/return-logistics", r -> {
             if (r.s("companyCode").isEmpty() || r.s("returnLogisticsNum").isEmpty()) throw fail("请填写物流信息");
-            JsonObject c = s.first("express", "companyCode", r.s("companyCode"));
-            return ok("提交成功", step(mine(s, r), RETURNING, AUDIT, "returnCompanyCode", r.s("companyCode"), "returnCompanyName", s(c, "companyName"),
-                    "returnLogisticsNum", r.s("returnLogisticsNum"), "returnTime", now()));
+            JsonObject c = s.first("express", "companyCode", r.s("companyCode")), o = mine(s, r);
+            if (!s(o, "orderStatus").equals(RETURNING) && !(s(o, "orderStatus").equals(REFUNDING) && s(o, "returnType").equals("1")))
+                throw fail("当前订单状态不能执行该操作");
+            return ok("提交成功", put(o, "returnCompanyCode", r.s("companyCode"), "returnCompanyName", s(c, "companyName"),
+                    "returnLogisticsNum", r.s("returnLogisticsNum"), "returnTime", now(), "updTime", now()));
         });
         s.on("expressCompanyController/listAll", r -> s.t("express"));
         s.on("express/goods-express-detail", r -> {
@@ -181,12 +184,33 @@ final class Mall {
             if (!s(c, "studentId").equals(s(a, "id"))) throw new Fail(403, "无权操作", null);
             return page(s.where("cardSignins", "cardId", s(c, "id")), r);
         });
-        s.on("appFinance/listFinance", r -> page(s.where("finance", "studentId", s(s.own(r, "studentId"), "id")), r));
+        // the list shows the finance type and direction by name (WalletAdapter), the detail by code (WalletOrderDetailActivity)
+        s.on("appFinance/listFinance", r -> {
+            List<JsonObject> l = new ArrayList<>();
+            for (JsonObject f : s.where("finance", "studentId", s(s.own(r, "studentId"), "id")))
+                l.add(copy(f, "financeType", s(f, "financeType").equals("1") ? "人民币" : "时光豆", "inOrExp", s(f, "inOrExp").equals("1") ? "支出" : "收入"));
+            return page(l, r);
+        });
         s.on("appFinance/getFinance", r -> {
             JsonObject f = s.need("finance", r.s("id"));
             if (!s(f, "studentId").equals(s(s.me(r), "id"))) throw new Fail(403, "无权操作", null);
             return f;
         });
+    }
+
+    /** The shop's part, which no app screen does: ships a paid goods order with the first express company. */
+    static JsonObject ship(StubServer s, String orderNum) {
+        JsonObject o = s.first("orders", "orderNum", orderNum), c = s.t("express").get(0);
+        if (o == null) throw fail("订单不存在");
+        return step(o, WAIT_RECEIVE, WAIT_SHIP, "companyCode", s(c, "companyCode"), "companyName", s(c, "companyName"),
+                "logisticsNum", "SF" + s(o, "id") + "0001", "deliveryTime", now());
+    }
+
+    /** The shop's part: approves a return under review; the buyer then sends the goods back. */
+    static JsonObject approveReturn(StubServer s, String orderNum) {
+        JsonObject o = s.first("orders", "orderNum", orderNum);
+        if (o == null) throw fail("订单不存在");
+        return step(o, RETURNING, AUDIT, "reviewTime", now());
     }
 
     /** A mall row (NewMallRes item) of a commodity. */

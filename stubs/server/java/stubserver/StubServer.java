@@ -135,6 +135,16 @@ public class StubServer {
         return codes.get(phone);
     }
 
+    /** The shop's back office (no app screen does this): ships a paid goods order. */
+    public synchronized void ship(String orderNum) {
+        Mall.ship(this, orderNum);
+    }
+
+    /** The shop's back office: approves a return under review. */
+    public synchronized void approveReturn(String orderNum) {
+        Mall.approveReturn(this, orderNum);
+    }
+
     public static void main(String[] args) throws InterruptedException {
         StubServer s = start(args.length > 0 ? Integer.parseInt(args[0]) : 8080);
         System.out.println("stub server listening on " + s.url());
