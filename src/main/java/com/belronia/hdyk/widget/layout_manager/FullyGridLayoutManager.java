@@ -5,7 +5,7 @@ import android.content.Context;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 /**
- * 放在 ScrollView 里的网格：随内容撑开高度，所有行都量出来，自身不滚动（如课评回复的选图列表）。
+ * 放在页面里一起滚动的网格：RecyclerView 按全部内容的高度测量，自己不再滚动
  */
 public class FullyGridLayoutManager extends GridLayoutManager {
 
