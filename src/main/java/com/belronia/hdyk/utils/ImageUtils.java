@@ -1,8 +1,10 @@
 package com.belronia.hdyk.utils;
 
 import android.app.Activity;
+import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.net.Uri;
 
 import com.belronia.hdyk.component.GlideEngine;
 import com.luck.picture.lib.PictureSelector;
@@ -10,6 +12,8 @@ import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 
 import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
 
 /**
  * 图片工具
@@ -30,6 +34,15 @@ public class ImageUtils {
         }
         byte[] bytes = baos.toByteArray();
         return BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
+    }
+
+    /**
+     * 读出 uri 指向的图片（如相机拍的人脸照片）
+     */
+    public static Bitmap getBitmapFormUri(Context context, Uri uri) throws IOException {
+        try (InputStream in = context.getContentResolver().openInputStream(uri)) {
+            return BitmapFactory.decodeStream(in);
+        }
     }
 
     /**
