@@ -94,6 +94,8 @@ final class Mall {
         s.on("transaction/transaction_select_status", r -> {
             JsonObject tx = s.first("transactions", "transactionNum", r.s("transactionNum"));
             JsonObject o = s.first("orders", "orderNum", tx == null ? r.s("transactionNum") : s(tx, "orderNum"));
+            JsonObject entry = o == null && r.s("transactionNum").startsWith("AC") ? s.first("entries", "id", r.s("transactionNum").substring(2)) : null;
+            if (entry != null) return o("payState", s(entry, "activityStatus").equals("1") ? "0" : "1"); // an event sign-up (active/sign-active)
             if (o == null) throw fail("交易不存在");
             boolean paid = !s(o, "orderStatus").equals(WAIT_PAY) && !s(o, "orderStatus").equals(CANCELLED);
             return o("payState", paid ? "0" : "1", "orderNum", s(o, "orderNum"), "orderType", s(o, "orderType"));

@@ -61,7 +61,7 @@ final class Social {
             }
             n.addProperty("activityStatus", state);
             // paid by WeChat / Alipay: the pay request nothing here completes, so the sign-up waits for payment
-            return ok(state.equals("1") ? "报名成功" : "请完成支付", o("state", state.equals("1") ? "0" : "1", "orderNum", "AC" + s(n, "id"),
+            return ok(state.equals("1") ? "报名成功" : "请完成支付", o("state", state.equals("1") ? "0" : "1", "orderNum", "AC" + s(n, "id"), "transactionNum", "AC" + s(n, "id"),
                     "out_trade_no", "AC" + s(n, "id"), "prepayid", "AC" + s(n, "id"), "package", "Sign=WXPay", "orderInfo", "out_trade_no=AC" + s(n, "id")));
         });
         s.on("active/active-list", r -> {
