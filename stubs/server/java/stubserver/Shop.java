@@ -79,9 +79,10 @@ final class Shop {
             JsonObject c = s.need("coaches", r.s("id"));
             List<JsonObject> l = new ArrayList<>();
             for (JsonObject t : s.where("slots", "coachId", s(c, "id"))) {
+                // the app opens the timetable with this id as the course series (as the shop's course cards do)
                 JsonObject course = s.get("courses", s(t, "courseId"));
-                if (l.stream().noneMatch(x -> s(x, "courseId").equals(s(course, "id"))))
-                    l.add(o("courseId", s(course, "id"), "courseName", s(course, "courseName"), "empId", s(c, "id"), "empName", s(c, "realName"), "timetableType", "1"));
+                if (l.stream().noneMatch(x -> s(x, "courseId").equals(s(course, "educationCourseSeriesId"))))
+                    l.add(o("courseId", s(course, "educationCourseSeriesId"), "courseName", s(course, "courseSeriesName"), "empId", s(c, "id"), "empName", s(c, "realName"), "timetableType", "1"));
             }
             if (s(c, "private").equals("1")) l.add(o("courseId", "", "courseName", "私教课", "empId", s(c, "id"), "empName", s(c, "realName"), "timetableType", "2"));
             return copy(c, "empSchoolTimeList", l);
