@@ -35,6 +35,7 @@ import com.belronia.hdyk.mvp.contract.LoginContract;
 import com.belronia.hdyk.mvp.presenter.InjectPresenter;
 import com.belronia.hdyk.mvp.presenter.LoginPresenter;
 import com.belronia.hdyk.ui.base.BaseActivity;
+import com.belronia.hdyk.ui.main.MainActivity;
 import com.belronia.hdyk.utils.DialogUtils;
 import com.belronia.hdyk.utils.PublicSkipUtils;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
@@ -77,9 +78,9 @@ public class LoginActivity extends BaseActivity implements LoginContract.ILoginV
     @Override
     protected void init() {
         initSpannableAgreementText();
-        // This is null if the caller sent no "activity_clz" extra. It is passed on unchecked to
-        // openActivity later in this class.
+        // Without an "activity_clz" extra, login ends on MainActivity, as in QuickLoginActivity.
         resultActivity = (Class<? extends Activity>) getIntent().getSerializableExtra("activity_clz");
+        if (resultActivity == null) resultActivity = MainActivity.class;
         param = getIntent().getExtras();
     }
 

@@ -158,7 +158,7 @@ public class QuickLoginActivity extends BaseActivity implements LoginContract.IL
         // extras.
         if (msgEvent.code == 1021) {
             //跳转指定Activity
-            PublicSkipUtils.openActivity(resultActivity, param);
+            PublicSkipUtils.openActivity(resultActivity == null ? MainActivity.class : resultActivity, param);
             finish();
         }
     }
@@ -188,9 +188,8 @@ public class QuickLoginActivity extends BaseActivity implements LoginContract.IL
                 submit();
                 break;
             case R.id.quick_login:
-                // This switches back to password login. resultActivity and param are not passed
-                // on.
-                PublicSkipUtils.openLoginActivity();
+                // This switches to password login with the same target activity and extras.
+                PublicSkipUtils.openLoginActivity(resultActivity, param);
                 finish();
                 break;
         }
@@ -237,6 +236,7 @@ public class QuickLoginActivity extends BaseActivity implements LoginContract.IL
             if ("201".equals(userName)) {
                 Intent intent = new Intent(getApplicationContext(), QuickRegisterActivity.class);
                 intent.putExtra("phone", phone.getText().toString());
+                if (param != null) intent.putExtras(param);
                 startActivity(intent);
                 finish();
             }
@@ -249,12 +249,11 @@ public class QuickLoginActivity extends BaseActivity implements LoginContract.IL
             if(TextUtils.equals("1",data.getLoginFlag()))
                 startActivity(new Intent(this, InformationActivity.class).putExtra("userId",data.getId()));
             else {
-                // Falls back to MainActivity when no target activity was given. This differs from
-                // LoginActivity, which passes on null.
+                // Falls back to MainActivity when no target activity was given.
                 PublicSkipUtils.openActivity(resultActivity == null ? MainActivity.class : resultActivity, param);
+                // This screen stays open under InformationActivity until event 1021.
+                finish();
             }
-            // This screen closes in both branches, including when InformationActivity is opened.
-            finish();
         }
     }
 

@@ -27,6 +27,7 @@ import com.belronia.hdyk.mvp.contract.LoginContract;
 import com.belronia.hdyk.mvp.presenter.InjectPresenter;
 import com.belronia.hdyk.mvp.presenter.LoginPresenter;
 import com.belronia.hdyk.ui.base.BaseActivity;
+import com.belronia.hdyk.ui.main.MainActivity;
 import com.belronia.hdyk.utils.DialogUtils;
 import com.belronia.hdyk.utils.PublicSkipUtils;
 
@@ -93,6 +94,7 @@ public class QuickRegisterActivity extends BaseActivity implements LoginContract
         phone.setText(get.getStringExtra("phone"));
 
         resultActivity = (Class<? extends Activity>) getIntent().getSerializableExtra("activity_clz");
+        if (resultActivity == null) resultActivity = MainActivity.class;
         // All the extras are forwarded, so the result activity gets the same bundle this activity
         // received.
         param = getIntent().getExtras();
