@@ -78,13 +78,13 @@ abstract class ComHttpCallback<T> : HTTP.HttpRequestCallBack {
         val typeArguments = callBack::class.java.methods
         var clazz: Class<*>? = null
         for (element in typeArguments) {
-            if (TextUtils.equals(element.name, "onResultSuccess")) {
+            if (TextUtils.equals(element.name, "onResultSuccess") && !element.isBridge) {
                 clazz = element.parameterTypes[0]
                 break
             }
         }
         try {
-            // The parse type is the parameter class of the first public method named
+            // The parse type is the parameter class of the public, non-bridge method named
             // onResultSuccess on the runtime subclass, so T must be a concrete type there; if no
             // such method is found, clazz!! throws outside this try and onSuccessful reports
             // DEFAULT_ERROR.

@@ -53,7 +53,7 @@ public class LoginPresenter extends BasePresenter<LoginContract.ILoginModel, Log
 
             @Override
             public void onResultError(int status, String losts) {
-                onError(status, losts);
+                LoginPresenter.this.onError(status, losts);
                 if (isViewAttach()) {
                     mView.get().onListLoginStudentResult(false, null, null, null);
                 }
@@ -93,7 +93,7 @@ public class LoginPresenter extends BasePresenter<LoginContract.ILoginModel, Log
                 if (isViewAttach()) {
                     mView.get().onAccountPasswordLoginResult(false,null);
                 }
-                onError(status,losts);
+                LoginPresenter.this.onError(status, losts);
             }
 
             @Override
@@ -137,7 +137,7 @@ public class LoginPresenter extends BasePresenter<LoginContract.ILoginModel, Log
 
             @Override
             public void onResultError(int status, String losts) {
-                onError(status, losts);
+                LoginPresenter.this.onError(status, losts);
                 if (isViewAttach()) {
                     mView.get().onGetCodeQuickLoginResult(false,null);
                 }
@@ -179,7 +179,7 @@ public class LoginPresenter extends BasePresenter<LoginContract.ILoginModel, Log
             @Override
             public void onResultError(int status, String losts) {
                 Log.i("xyb", "WXLoginError: "+losts);
-                onError(status, losts);
+                LoginPresenter.this.onError(status, losts);
             }
         });
 
@@ -235,7 +235,7 @@ public class LoginPresenter extends BasePresenter<LoginContract.ILoginModel, Log
 
             @Override
             public void onResultError(int status, String losts) {
-                onError(status, losts);
+                LoginPresenter.this.onError(status, losts);
                 if (isViewAttach()) {
                     // On failure the status code is passed as a string in the phone slot, for
                     // example "500".
@@ -270,7 +270,7 @@ public class LoginPresenter extends BasePresenter<LoginContract.ILoginModel, Log
 
             @Override
             public void onResultError(int status, String losts) {
-                onError(status, losts);
+                LoginPresenter.this.onError(status, losts);
                 if (isViewAttach()) {
                     mView.get().onQuickLoginResult(false, null);
                 }
@@ -312,7 +312,7 @@ public class LoginPresenter extends BasePresenter<LoginContract.ILoginModel, Log
 
             @Override
             public void onResultError(int status, String losts) {
-                onError(status, losts);
+                LoginPresenter.this.onError(status, losts);
                 if (isViewAttach()) {
                     mView.get().onLogoutResult(false, null);
                 }
@@ -343,7 +343,7 @@ public class LoginPresenter extends BasePresenter<LoginContract.ILoginModel, Log
 
             @Override
             public void onResultError(int status, String losts) {
-                onError(status, losts);
+                LoginPresenter.this.onError(status, losts);
                 if (isViewAttach()) {
                     // A failed code request reports through onQuickLoginResult, not
                     // onGetCodeResult.
@@ -384,7 +384,7 @@ public class LoginPresenter extends BasePresenter<LoginContract.ILoginModel, Log
 
             @Override
             public void onResultError(int status, String losts) {
-                onError(status, losts);
+                LoginPresenter.this.onError(status, losts);
                 if (isViewAttach()) {
                     mView.get().onSelectUserByPhoneNoResult(false, null);
                 }
@@ -427,7 +427,7 @@ public class LoginPresenter extends BasePresenter<LoginContract.ILoginModel, Log
 
             @Override
             public void onResultError(int status, String losts) {
-                onError(status, losts);
+                LoginPresenter.this.onError(status, losts);
                 if (isViewAttach()) {
                     mView.get().onSetPasswordResult(false, null);
                 }
@@ -480,7 +480,7 @@ public class LoginPresenter extends BasePresenter<LoginContract.ILoginModel, Log
             @Override
             public void onResultError(int status, String losts) {
                 // The view gets no failure callback here, only the generic error handling.
-                onError(status, losts);
+                LoginPresenter.this.onError(status, losts);
             }
 
             @Override
@@ -509,7 +509,7 @@ public class LoginPresenter extends BasePresenter<LoginContract.ILoginModel, Log
 
             @Override
             public void onResultError(int status, String losts) {
-                onError(status, losts);
+                LoginPresenter.this.onError(status, losts);
                 if (isViewAttach()) {
                     mView.get().onRegisterResult(false, null);
                 }
@@ -542,7 +542,7 @@ public class LoginPresenter extends BasePresenter<LoginContract.ILoginModel, Log
 
             @Override
             public void onResultError(int status, String losts) {
-                onError(status, losts);
+                LoginPresenter.this.onError(status, losts);
                 if (isViewAttach()) {
                     mView.get().onRegisterResult(false, null);
                 }

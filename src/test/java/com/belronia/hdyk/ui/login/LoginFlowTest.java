@@ -6,8 +6,10 @@ import android.os.Looper;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.belronia.hdyk.R;
 import com.belronia.hdyk.TestSupport;
@@ -25,6 +27,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -154,6 +157,7 @@ public class LoginFlowTest extends TestSupport {
         assertTrue(MMessageActV2.send(RuntimeEnvironment.getApplication(), args));
         Intent answer = next();
         assertEquals(WXEntryActivity.class.getName(), answer.getComponent().getClassName());
+        answer.putExtra("wx_token_key", "com.tencent.mm.openapi.token");   // WeChat marks what it delivers
         WXEntryActivity entry = Robolectric.buildActivity(WXEntryActivity.class, answer).setup().get();
         assertTrue(entry.isFinishing());
         idleUntil(Tools::isLogin);
@@ -273,8 +277,20 @@ public class LoginFlowTest extends TestSupport {
         return got[0];
     }
 
+    /** The latest toast's text (the app's toasts show their text in a view of their own). */
     private static String toast() {
         shadowOf(Looper.getMainLooper()).idle();
-        return org.robolectric.shadows.ShadowToast.getTextOfLatestToast();
+        Toast t = ShadowToast.getLatestToast();
+        String text = ShadowToast.getTextOfLatestToast();
+        return text != null || t == null ? text : textIn(t.getView());
+    }
+
+    private static String textIn(View v) {
+        if (v instanceof TextView) return ((TextView) v).getText().toString();
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            String text = textIn(((ViewGroup) v).getChildAt(i));
+            if (text != null) return text;
+        }
+        return null;
     }
 }
