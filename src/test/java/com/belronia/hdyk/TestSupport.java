@@ -56,6 +56,14 @@ public abstract class TestSupport {
         }
     }
 
+    /** As idleUntil, but the main looper's clock runs too, for delayed posts and animations (e.g. a list's autoRefresh). */
+    public static void runUntil(BooleanSupplier condition) {
+        idleUntil(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+            return condition.getAsBoolean();
+        });
+    }
+
     /** A phone number no other test has used. */
     public static String newPhone() {
         return String.format("139%08d", (System.nanoTime() / 1000 + PHONES.incrementAndGet()) % 100_000_000L);
@@ -67,6 +75,11 @@ public abstract class TestSupport {
         post("register/get-vscode", "{\"telNo\":\"" + phone + "\"}");
         post("register/register", "{\"phone\":\"" + phone + "\",\"code\":\"" + server.lastCode(phone)
                 + "\",\"passWord\":\"123456\",\"cambly\":\"\"}");
+        return login(phone);
+    }
+
+    /** Logs the account of this phone (password 123456, e.g. the seed data's 13800000000) in as the app does. */
+    public static String login(String phone) {
         JsonObject student = post("login/listLoginStudent", "{\"userName\":\"" + phone + "\",\"password\":\"123456\"}")
                 .getAsJsonArray("data").get(0).getAsJsonObject();
         JsonObject a = post("login/login", "{\"userName\":\"" + phone + "\",\"password\":\"123456\",\"id\":\""

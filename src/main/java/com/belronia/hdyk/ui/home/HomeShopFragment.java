@@ -60,6 +60,7 @@ public class HomeShopFragment extends Fragment implements OnLoadMoreListener {
         refreshLayout = view.findViewById(R.id.home_shop_srl);
 
         init();
+        getList();
     }
 
     protected void init() {
