@@ -245,6 +245,8 @@ final class Account {
         p.addProperty("studentId", s(a, "id"));
         // the profile's phone is the contact phone, set once through user/update-tel (the login phone stays)
         p.addProperty("phoneNumber", s(a, "contactPhone"));
+        // the app reads the birthday as a date-time (Tools.formatDateDay1)
+        if (s(a, "memberBirthday").matches("\\d{4}-\\d{2}-\\d{2}")) p.addProperty("memberBirthday", s(a, "memberBirthday") + " 00:00:00");
         return p;
     }
 

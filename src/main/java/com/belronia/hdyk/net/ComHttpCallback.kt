@@ -78,7 +78,7 @@ abstract class ComHttpCallback<T> : HTTP.HttpRequestCallBack {
         val typeArguments = callBack::class.java.methods
         var clazz: Class<*>? = null
         for (element in typeArguments) {
-            if (TextUtils.equals(element.name, "onResultSuccess")) {
+            if (TextUtils.equals(element.name, "onResultSuccess") && !element.isBridge) {
                 clazz = element.parameterTypes[0]
                 break
             }
