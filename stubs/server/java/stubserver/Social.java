@@ -61,7 +61,7 @@ final class Social {
             }
             n.addProperty("activityStatus", state);
             // paid by WeChat / Alipay: the pay request nothing here completes, so the sign-up waits for payment
-            return ok(state.equals("1") ? "报名成功" : "请完成支付", o("state", state.equals("1") ? "0" : "1", "orderNum", "AC" + s(n, "id"),
+            return ok(state.equals("1") ? "报名成功" : "请完成支付", o("state", state.equals("1") ? "0" : "1", "orderNum", "AC" + s(n, "id"), "transactionNum", "AC" + s(n, "id"),
                     "out_trade_no", "AC" + s(n, "id"), "prepayid", "AC" + s(n, "id"), "package", "Sign=WXPay", "orderInfo", "out_trade_no=AC" + s(n, "id")));
         });
         s.on("active/active-list", r -> {
@@ -212,12 +212,12 @@ final class Social {
         return out;
     }
 
-    /** An event with its free places and whether it has ended ("endOrStart" "1" = open). */
+    /** An event with its free places and whether it has ended ("endOrStart" "1" = ended, as the event list reads it). */
     private static JsonObject event(StubServer s, JsonObject e) {
         int taken = 0;
         for (JsonObject n : s.where("entries", "activityId", s(e, "id")))
             if (s(n, "activityStatus").matches("[01]")) taken += s(n, "memberIds").split(",").length;
-        return copy(e, "surplus", fmt(num(e, "limiteNumber") - taken), "endOrStart", s(e, "endTime").compareTo(now()) > 0 ? "1" : "0");
+        return copy(e, "surplus", fmt(num(e, "limiteNumber") - taken), "endOrStart", s(e, "endTime").compareTo(now()) > 0 ? "0" : "1");
     }
 
     private static JsonObject entry(StubServer s, JsonObject a, JsonObject e) {

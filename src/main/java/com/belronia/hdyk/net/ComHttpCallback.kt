@@ -84,7 +84,7 @@ abstract class ComHttpCallback<T> : HTTP.HttpRequestCallBack {
             }
         }
         try {
-            // The parse type is the parameter class of the first public method named
+            // The parse type is the parameter class of the public, non-bridge method named
             // onResultSuccess on the runtime subclass, so T must be a concrete type there; if no
             // such method is found, clazz!! throws outside this try and onSuccessful reports
             // DEFAULT_ERROR.
