@@ -3,14 +3,19 @@ package com.belronia.hdyk;
 import android.os.Looper;
 
 import com.belronia.hdyk.utils.Tools;
+import com.blankj.utilcode.util.SPUtils;
+
+import butterknife.internal.DebouncingOnClickListener;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.io.InputStream;
+import java.lang.reflect.Field;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -39,6 +44,18 @@ public abstract class TestSupport {
             server = StubServer.start(0);
             System.setProperty("api.host", server.url());
         }
+    }
+
+    /**
+     * Statics outlive a test: SPUtils keeps its preferences (each test starts logged out, with no city chosen), and
+     * Butterknife lets the next click through only after a main-looper turn that an earlier test may have dropped.
+     */
+    @Before
+    public void resetStatics() throws ReflectiveOperationException {
+        SPUtils.getInstance().clear();
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
     }
 
     /** Runs the main looper (where the app's network answers arrive) until the condition holds, at most 10 s. */

@@ -8,18 +8,18 @@ import com.bumptech.glide.request.RequestOptions;
 import com.belronia.hdyk.R;
 
 /**
- * 门店课程卡片轮播：每页用 item_viewpager 布局
+ * 门店课程系列卡片的叠加轮播，卡片用 item_viewpager 布局
  */
 public class SimpleOverlayAdapter extends BaseOverlayPageAdapter {
-    private Context context;
+    private final Context mContext;
 
     public SimpleOverlayAdapter(Context context, String shopId) {
-        super(context, new RequestOptions(), shopId);
-        this.context = context;
+        super(context, new RequestOptions().placeholder(R.drawable.default_series), shopId);
+        this.mContext = context;
     }
 
     @Override
     protected View itemView() {
-        return LayoutInflater.from(context).inflate(R.layout.item_viewpager, null);
+        return LayoutInflater.from(mContext).inflate(R.layout.item_viewpager, null);
     }
 }
