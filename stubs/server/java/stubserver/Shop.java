@@ -220,6 +220,17 @@ final class Shop {
         });
     }
 
+    /** The coach's part, which no app screen does: writes a class review on a booking; returns its id. */
+    static String review(StubServer s, String bookingId, String content) {
+        JsonObject b = s.need("bookings", bookingId), shop = s.get("shops", s(b, "shopId")), c = s.get("courses", s(b, "educationCourseId"));
+        JsonObject v = s.add("reviews", o("studentId", s(b, "studentId"), "studentMemberId", s(b, "studentMemberId"), "realName", s(b, "beSpeakerName"),
+                "photoUrl", s(b, "photoUrl"), "titlePictureUrl", s(shop, "titlePictureUrl"), "courseName", s(b, "educationCourseName"), "shopId", s(b, "shopId"),
+                "shopName", s(b, "shopName"), "classDate", s(b, "classDate"), "content", content, "reply", "", "type", "1", "monNum", "1",
+                "firSeries", s(c, "courseSeriesName"), "secSeries", s(c, "courseName"), "isSync", "2", "serviceScore", "0", "teachingScore", "0",
+                "classEvaluationPhotoVoList", new JsonArray()));
+        return s(v, "id");
+    }
+
     /** Shops with distance (km from shopLatitude/shopLongitude when given) and their series, nearest first. */
     static List<JsonObject> shops(StubServer s, List<JsonObject> l, Req r) {
         List<JsonObject> out = new ArrayList<>();

@@ -145,6 +145,11 @@ public class StubServer {
         Mall.approveReturn(this, orderNum);
     }
 
+    /** The coach's side: writes a class review on a booking; returns the review's id. */
+    public synchronized String review(String bookingId, String content) {
+        return Shop.review(this, bookingId, content);
+    }
+
     public static void main(String[] args) throws InterruptedException {
         StubServer s = start(args.length > 0 ? Integer.parseInt(args[0]) : 8080);
         System.out.println("stub server listening on " + s.url());

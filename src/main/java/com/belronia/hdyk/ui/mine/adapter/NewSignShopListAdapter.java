@@ -32,6 +32,8 @@ public class NewSignShopListAdapter extends BaseQuickAdapter<HomeShopListRes.Dat
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // Inflating with a null parent drops the root layout params from the XML.
         ViewHolder holder = new ViewHolder(LayoutInflater.from(getContext()).inflate(R.layout.list_item_sign, null));
+        // this override replaces BaseQuickAdapter's, which is where row taps get their listener
+        bindViewClickListener(holder, viewType);
         return holder;
     }
 
