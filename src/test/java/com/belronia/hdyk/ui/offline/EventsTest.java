@@ -1,6 +1,7 @@
 package com.belronia.hdyk.ui.offline;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -18,6 +19,8 @@ import com.blankj.utilcode.util.SPUtils;
 import com.google.gson.JsonObject;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
+import java.time.Duration;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -26,6 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
 /** Jobs D1-D4: the events tab, an event's detail, signing up and my sign-ups, against the stand-in server. */
 public class EventsTest extends EventsTestSupport {
@@ -95,6 +99,7 @@ public class EventsTest extends EventsTestSupport {
         RecyclerView rows = list.findViewById(R.id.recyclerView);
         runUntil(() -> ((BaseQuickAdapter<?, ?>) rows.getAdapter()).getData().size() == 1);
         assertEquals("已报名", ((TextView) row(rows, 0).findViewById(R.id.status)).getText().toString());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));        // the list's refresh animation ends
         tap(() -> row(rows, 0).performClick());
         Intent open = awaitNext();
         assertEquals(MyActivitySignUpDetailActivity.class.getName(), open.getComponent().getClassName());
