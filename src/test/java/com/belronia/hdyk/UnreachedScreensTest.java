@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.belronia.hdyk.entity.resp.CourseTimeResp;
 import com.belronia.hdyk.entity.resp.ReferralListResp;
 import com.belronia.hdyk.net.HTTP;
+import com.belronia.hdyk.server.LocationServer;
 import com.belronia.hdyk.ui.BannerActivity;
 import com.belronia.hdyk.ui.DemoActivity;
 import com.belronia.hdyk.ui.home.ActivityListActivity;
@@ -20,6 +21,10 @@ import com.belronia.hdyk.ui.home.AddExperienceInfoActivity;
 import com.belronia.hdyk.ui.home.ConfirmOrderCourseActivity;
 import com.belronia.hdyk.ui.home.CourseDetailsActivity;
 import com.belronia.hdyk.ui.home.SelectClassroomActivity;
+import com.belronia.hdyk.ui.mall.MoreGoodsActivity;
+import com.belronia.hdyk.ui.mall.MoreTimeBeansActivity;
+import com.belronia.hdyk.ui.mall.MoreTimeCardActivity;
+import com.belronia.hdyk.ui.mall.SearchGoodsActivity;
 import com.belronia.hdyk.ui.mine.ChildrenActivity;
 import com.belronia.hdyk.ui.mine.CourseEvaluationCurveActivity;
 import com.belronia.hdyk.ui.mine.ModifyFaceRecognitionInfoActivity;
@@ -27,6 +32,7 @@ import com.belronia.hdyk.ui.mine.ModifyNameActivity;
 import com.belronia.hdyk.ui.mine.OrderCourseRecordOrderDetailActivity;
 import com.belronia.hdyk.ui.video.CommentActivity;
 import com.belronia.hdyk.ui.video.SearchVideoActivity;
+import com.blankj.utilcode.util.SPUtils;
 import com.github.mikephil.charting.charts.LineChart;
 
 import org.junit.Before;
@@ -118,7 +124,7 @@ public class UnreachedScreensTest extends TestSupport {
     public void commentLoadsThePostsComments() {
         ReferralListResp.DataBean.ListBean video = HTTP.getGson().fromJson(
                 "{\"id\":\"1\",\"title\":\"自由泳呼吸技巧\",\"attachmentUrl\":\"video1.mp4\"}", ReferralListResp.DataBean.ListBean.class);
-        post("appointmentCourse/insert-comments?token=" + com.blankj.utilcode.util.SPUtils.getInstance().getString("user_token"),
+        post("appointmentCourse/insert-comments?token=" + SPUtils.getInstance().getString("user_token"),
                 "{\"videoId\":\"1\",\"type\":\"1\",\"content\":\"讲得清楚\",\"fromUserId\":\"1\"}");
         CommentActivity a = start(CommentActivity.class, new Intent().putExtra("bean", video));
         // the list holds the post's header row, then its comments
@@ -158,6 +164,33 @@ public class UnreachedScreensTest extends TestSupport {
     public void bookingDetailLoadsTheBooking() {
         OrderCourseRecordOrderDetailActivity a = start(OrderCourseRecordOrderDetailActivity.class, "course_table_id", "1");
         idleUntil(() -> text(a, R.id.storeName).equals("人民广场店"));
+    }
+
+    @Test
+    public void moreGoodsTimeBeansAndTimeCardsLoad() {
+        for (Class<? extends Activity> c : java.util.Arrays.asList(MoreGoodsActivity.class, MoreTimeBeansActivity.class, MoreTimeCardActivity.class)) {
+            Activity a = start(c);
+            runUntil(() -> rows(a.getWindow().getDecorView(), R.id.recyclerView) > 0);
+        }
+    }
+
+    @Test
+    public void searchGoodsFindsTheGoods() {
+        SearchGoodsActivity a = start(SearchGoodsActivity.class);
+        ((EditText) a.findViewById(R.id.searchContent)).setText("泳镜");
+        a.findViewById(R.id.iconSearch).performClick();
+        runUntil(() -> rows(a.getWindow().getDecorView(), R.id.recyclerView) == 1);
+    }
+
+    @Test
+    public void locationServerStoresTheFixedCity() {
+        System.setProperty("baidu.location", "43.88,125.32,长春市");
+        try {
+            Robolectric.buildService(LocationServer.class).create();
+            idleUntil(() -> "220100".equals(SPUtils.getInstance().getString("com.belronia.hdyk..constant.DW_USER_CITY_CODE")));
+        } finally {
+            System.clearProperty("baidu.location");
+        }
     }
 
     @Test
