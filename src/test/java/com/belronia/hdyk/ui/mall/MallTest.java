@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.belronia.hdyk.R;
 import com.belronia.hdyk.TestSupport;
 import com.belronia.hdyk.ui.main.MainActivity;
+import com.belronia.hdyk.ui.mine.AddressManageActivity;
 import com.belronia.hdyk.utils.Tools;
 import com.belronia.hdyk.wxapi.WXPayEntryActivity;
 import com.blankj.utilcode.util.SPUtils;
@@ -107,13 +108,24 @@ public class MallTest extends TestSupport {
     @Test
     public void goodsPaidWithTimeBeansComplete() {
         ImmediatelyBuyActivity buy = goodsCheckout("1", 2);       // 2 × 50 beans, all of the sign-up gift
+        addAddress("李四", "1");
+        click(buy.findViewById(R.id.addressLayout));              // another address, chosen on the address screen
+        Intent toAddresses = awaitNext();
+        assertEquals(AddressManageActivity.class.getName(), toAddresses.getComponent().getClassName());
+        assertTrue(toAddresses.getBooleanExtra("select", false));
+        AddressManageActivity addresses = Robolectric.buildActivity(AddressManageActivity.class, toAddresses).setup().get();
+        RecyclerView rows = addresses.findViewById(R.id.recyclerView);
+        until(() -> row(rows, "李四") != null);
+        click(row(rows, "李四"));
+        until(() -> text(buy, R.id.receiver).equals("李四"));
+        assertTrue(addresses.isFinishing());
         click(buy.findViewById(R.id.submit));
         pay(R.id.timeBeansCheckBox, R.id.submitPay);
         assertEquals(1004, awaitNext().getIntExtra("pay_result", 0));
         assertEquals("0", beans());
         JsonObject order = myOrders("1").get(0).getAsJsonObject();  // paid, waiting to be shipped
         assertEquals("2", order.get("commodityNum").getAsString());
-        assertEquals("收货人", order.get("consignee").getAsString());
+        assertEquals("李四", order.get("consignee").getAsString());
     }
 
     @Test
@@ -181,9 +193,7 @@ public class MallTest extends TestSupport {
 
     /** Goods detail → quantity dialog → checkout with the default address the user saved first. */
     private ImmediatelyBuyActivity goodsCheckout(String goodsId, int num) {
-        post("address/address-add?token=" + SPUtils.getInstance().getString("user_token"), "{\"userId\":\""
-                + SPUtils.getInstance().getString("student_id") + "\",\"address\":\"中山路1号\",\"areaCode\":\"210102\","
-                + "\"consignee\":\"收货人\",\"telphone\":\"13900000000\",\"defaultAddr\":\"0\"}");
+        addAddress("收货人", "0");
         GoodsDetailActivity detail = open(GoodsDetailActivity.class, "goods_id", goodsId);
         until(() -> text(detail, R.id.goodsName).length() > 0);
         click(detail.findViewById(R.id.submit));
@@ -194,6 +204,20 @@ public class MallTest extends TestSupport {
         assertEquals("x" + num, text(buy, R.id.goodsNum));
         until(() -> text(buy, R.id.receiver).equals("收货人"));
         return buy;
+    }
+
+    /** Saves a delivery address for the signed-in user ("0" = the default one). */
+    private static void addAddress(String consignee, String defaultAddr) {
+        post("address/address-add?token=" + SPUtils.getInstance().getString("user_token"), "{\"userId\":\""
+                + SPUtils.getInstance().getString("student_id") + "\",\"address\":\"中山路1号\",\"areaCode\":\"210102\","
+                + "\"consignee\":\"" + consignee + "\",\"telphone\":\"13900000000\",\"defaultAddr\":\"" + defaultAddr + "\"}");
+    }
+
+    /** The list row showing the given text, or null while the list does not show it. */
+    private static View row(RecyclerView list, String text) {
+        for (int i = 0; i < list.getChildCount(); i++)
+            if (find(list.getChildAt(i), TextView.class, text) != null) return list.getChildAt(i);
+        return null;
     }
 
     /** WeChat's pay answer, sent to the app as WeChat sends it; the entry screen handles it. */
