@@ -1,11 +1,13 @@
 package com.belronia.hdyk.ui.mine;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 import android.widget.CheckBox;
 
 import com.belronia.hdyk.R;
 import com.belronia.hdyk.constant.BaseEvent;
+import com.belronia.hdyk.ui.login.QuickLoginActivity;
 import com.blankj.utilcode.util.SPUtils;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -37,6 +39,10 @@ public class MineProfileTest extends MineTestSupport {
         assertEquals(View.VISIBLE, mine.findViewById(R.id.tv_login_null).getVisibility());
         assertEquals(View.GONE, mine.findViewById(R.id.nickname).getVisibility());
         assertEquals(View.GONE, mine.findViewById(R.id.personalHomepage).getVisibility());
+        tap(mine.findViewById(R.id.clickToLogin));
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(QuickLoginActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(4, next.getIntExtra("fragment_page", 0));
     }
 
     @Test
@@ -205,10 +211,12 @@ public class MineProfileTest extends MineTestSupport {
     public void logoutShowsTheLoggedOutHeader() {
         login();
         String token = SPUtils.getInstance().getString("user_token");
-        PersonalHomePageActivity page = personalPage();
+        View mine = mineTab();
+        PersonalHomePageActivity page = personalPage(mine);
         tap(page.findViewById(R.id.logout));
         assertTrue(page.isFinishing());
         assertEquals("", SPUtils.getInstance().getString("user_token"));
+        assertEquals(View.VISIBLE, mine.findViewById(R.id.clickToLogin).getVisibility());
         waitFor(() -> code("student/student-info?token=" + token, "{}") == 401);
     }
 

@@ -66,9 +66,14 @@ abstract class MineTestSupport extends TestSupport {
 
     /** Mine tab, then the avatar's edit icon: the personal page of the signed-in user, loaded. */
     static PersonalHomePageActivity personalPage() {
+        return personalPage(mineTab());
+    }
+
+    /** From the shown Mine tab to the personal page (storage and camera allowed, as the page asks). */
+    static PersonalHomePageActivity personalPage(View mine) {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
-        tap(mineTab().findViewById(R.id.design_img));
+        tap(mine.findViewById(R.id.design_img));
         PersonalHomePageActivity page = started(PersonalHomePageActivity.class);
         waitFor(() -> text(page, R.id.nickname).length() > 0);
         return page;
