@@ -21,7 +21,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-import org.junit.Before;
 import android.widget.Toast;
 
 import java.lang.reflect.Field;
@@ -31,12 +30,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** The Mine tests' way through the app: Mine tab, personal page, taps, confirm dialogs, the next screen. */
 abstract class MineTestSupport extends TestSupport {
-
-    /** blankj's SPUtils keeps the preferences of the app of the test before: start from none, as a new install. */
-    @Before
-    public void clearPreferences() {
-        SPUtils.getInstance().clear();
-    }
 
     /** As TestSupport.idleUntil, but lets the app's clock run too (refresh animations, delayed auto refresh). */
     static void waitFor(java.util.function.BooleanSupplier condition) {
