@@ -424,7 +424,9 @@ public class StoreDetailActivity extends BaseActivity implements CourseContract.
         // Guests are sent to login with this activity as the return target, and no share dialog is
         // opened.
         if (!Tools.isLogin()) {
-            PublicSkipUtils.openLoginActivity(StoreDetailActivity.class, new Bundle());
+            Bundle bundle = new Bundle();
+            bundle.putString("shop_id", mShopId);
+            PublicSkipUtils.openLoginActivity(StoreDetailActivity.class, bundle);
             return;
         }
         if (TextUtils.isEmpty(mShareImgUrl)) {
