@@ -86,7 +86,7 @@ public class CoursePresenter extends BasePresenter<CourseContract.ICourseModel, 
                 // onError runs before the attach check, so shared error handling still happens
                 // when the screen has closed. The view then gets false with null data, which it
                 // must accept as the failure signal.
-                onError(errCode, errMsg);
+                CoursePresenter.this.onError(errCode, errMsg);
                 if (isViewAttach()) {
                     mView.get().onGetShopListByCourseSeriesResult(false, null);
                 }
@@ -123,7 +123,7 @@ public class CoursePresenter extends BasePresenter<CourseContract.ICourseModel, 
 
             @Override
             public void onResultError(int errCode, String errMsg) {
-                onError(errCode, errMsg);
+                CoursePresenter.this.onError(errCode, errMsg);
                 if (isViewAttach()) {
                     mView.get().onGetShopIntroductionDetail(false, null);
                 }
@@ -158,7 +158,7 @@ public class CoursePresenter extends BasePresenter<CourseContract.ICourseModel, 
 
             @Override
             public void onResultError(int errCode, String errMsg) {
-                onError(errCode, errMsg);
+                CoursePresenter.this.onError(errCode, errMsg);
                 if (isViewAttach()) {
                     mView.get().onGetShopDetailResult(false, null);
                 }
@@ -194,7 +194,7 @@ public class CoursePresenter extends BasePresenter<CourseContract.ICourseModel, 
 
             @Override
             public void onResultError(int errCode, String errMsg) {
-                onError(errCode, errMsg);
+                CoursePresenter.this.onError(errCode, errMsg);
                 if (isViewAttach()) {
                     mView.get().onGetCourseDetailById(false, null);
                 }
@@ -229,7 +229,7 @@ public class CoursePresenter extends BasePresenter<CourseContract.ICourseModel, 
 
             @Override
             public void onResultError(int errCode, String errMsg) {
-                onError(errCode, errMsg);
+                CoursePresenter.this.onError(errCode, errMsg);
                 if (isViewAttach()) {
                     mView.get().onGetCourseListByShopId(false, null);
                 }
@@ -260,7 +260,7 @@ public class CoursePresenter extends BasePresenter<CourseContract.ICourseModel, 
 
             @Override
             public void onResultError(int errCode, String errMsg) {
-                onError(errCode, errMsg);
+                CoursePresenter.this.onError(errCode, errMsg);
                 if (isViewAttach()) {
                     mView.get().onGetPrivateCourseList(false, null);
                 }
@@ -291,7 +291,7 @@ public class CoursePresenter extends BasePresenter<CourseContract.ICourseModel, 
 
             @Override
             public void onResultError(int errCode, String errMsg) {
-                onError(errCode, errMsg);
+                CoursePresenter.this.onError(errCode, errMsg);
                 if (isViewAttach()) {
                     mView.get().onGetSecondCourseList(false, null);
                 }
@@ -326,7 +326,7 @@ public class CoursePresenter extends BasePresenter<CourseContract.ICourseModel, 
 
             @Override
             public void onResultError(int errCode, String errMsg) {
-                onError(errCode, errMsg);
+                CoursePresenter.this.onError(errCode, errMsg);
                 if (isViewAttach()) {
                     mView.get().onGetPrivateCourseTimeList(false, null);
                 }
@@ -358,7 +358,7 @@ public class CoursePresenter extends BasePresenter<CourseContract.ICourseModel, 
 
             @Override
             public void onResultError(int errCode, String errMsg) {
-                onError(errCode, errMsg);
+                CoursePresenter.this.onError(errCode, errMsg);
                 if (isViewAttach()) {
                     mView.get().onCourseTeacherList(false, null);
                 }
@@ -398,7 +398,7 @@ public class CoursePresenter extends BasePresenter<CourseContract.ICourseModel, 
 
             @Override
             public void onResultError(int errCode, String errMsg) {
-                onError(errCode, errMsg);
+                CoursePresenter.this.onError(errCode, errMsg);
                 if (isViewAttach()) {
                     mView.get().onGetCourseTimeList(false, null);
                 }
@@ -433,7 +433,7 @@ public class CoursePresenter extends BasePresenter<CourseContract.ICourseModel, 
 
             @Override
             public void onResultError(int errCode, String errMsg) {
-                onError(errCode, errMsg);
+                CoursePresenter.this.onError(errCode, errMsg);
                 if (isViewAttach()) {
                     mView.get().onOrderExperienceCourseResult(false, null);
                 }
@@ -469,7 +469,7 @@ public class CoursePresenter extends BasePresenter<CourseContract.ICourseModel, 
 
             @Override
             public void onResultError(int errCode, String errMsg) {
-                onError(errCode, errMsg);
+                CoursePresenter.this.onError(errCode, errMsg);
                 if (isViewAttach()) {
                     mView.get().onConfirmOrderCourseInitResult(false, null);
                 }
@@ -504,7 +504,7 @@ public class CoursePresenter extends BasePresenter<CourseContract.ICourseModel, 
 
             @Override
             public void onResultError(int errCode, String errMsg) {
-                onError(errCode, errMsg);
+                CoursePresenter.this.onError(errCode, errMsg);
                 if (isViewAttach()) {
                     mView.get().onConfirmOrderCourseResult(false, null);
                 }
@@ -539,7 +539,7 @@ public class CoursePresenter extends BasePresenter<CourseContract.ICourseModel, 
 
             @Override
             public void onResultError(int errCode, String errMsg) {
-                onError(errCode, errMsg);
+                CoursePresenter.this.onError(errCode, errMsg);
                 if (isViewAttach()) {
                     mView.get().onConfirmOrderPrivateCourseResult(false, null);
                 }
@@ -574,7 +574,7 @@ public class CoursePresenter extends BasePresenter<CourseContract.ICourseModel, 
 
             @Override
             public void onResultError(int errCode, String errMsg) {
-                onError(errCode, errMsg);
+                CoursePresenter.this.onError(errCode, errMsg);
                 if (isViewAttach()) {
                     mView.get().onGetTimeBeansBalanceAndHasTimeCardResult(false, null);
                 }
@@ -615,7 +615,7 @@ public class CoursePresenter extends BasePresenter<CourseContract.ICourseModel, 
 
             @Override
             public void onResultError(int errCode, String errMsg) {
-                onError(errCode, errMsg);
+                CoursePresenter.this.onError(errCode, errMsg);
                 if (isViewAttach()) {
                     // On failure, hasNextPage is reported as false along with null data, so a
                     // paging view stops asking for more pages.
@@ -651,7 +651,7 @@ public class CoursePresenter extends BasePresenter<CourseContract.ICourseModel, 
 
             @Override
             public void onResultError(int errCode, String errMsg) {
-                onError(errCode, errMsg);
+                CoursePresenter.this.onError(errCode, errMsg);
                 if (isViewAttach()) {
                     mView.get().onGetEvaluateListByShopIdResult(false, null);
                 }
@@ -686,7 +686,7 @@ public class CoursePresenter extends BasePresenter<CourseContract.ICourseModel, 
 
             @Override
             public void onResultError(int errCode, String errMsg) {
-                onError(errCode, errMsg);
+                CoursePresenter.this.onError(errCode, errMsg);
                 if (isViewAttach()) {
                     mView.get().onGetTeacherListByShopIdResult(false, null);
                 }
@@ -720,7 +720,7 @@ public class CoursePresenter extends BasePresenter<CourseContract.ICourseModel, 
 
             @Override
             public void onResultError(int errCode, String errMsg) {
-                onError(errCode, errMsg);
+                CoursePresenter.this.onError(errCode, errMsg);
                 if (isViewAttach()) {
                     mView.get().onGetTeacherDetailResult(false, null);
                 }
@@ -757,7 +757,7 @@ public class CoursePresenter extends BasePresenter<CourseContract.ICourseModel, 
 
             @Override
             public void onResultError(int errCode, String errMsg) {
-                onError(errCode, errMsg);
+                CoursePresenter.this.onError(errCode, errMsg);
                 if (isViewAttach()) {
                     mView.get().onGetStudentDetailResult(false, null);
                 }
@@ -790,7 +790,7 @@ public class CoursePresenter extends BasePresenter<CourseContract.ICourseModel, 
 
             @Override
             public void onResultError(int errCode, String errMsg) {
-                onError(errCode, errMsg);
+                CoursePresenter.this.onError(errCode, errMsg);
                 if (isViewAttach()) {
                     mView.get().onAddStudentResult(false, null);
                 }
@@ -822,7 +822,7 @@ public class CoursePresenter extends BasePresenter<CourseContract.ICourseModel, 
 
             @Override
             public void onResultError(int errCode, String errMsg) {
-                onError(errCode, errMsg);
+                CoursePresenter.this.onError(errCode, errMsg);
                 if (isViewAttach()) {
                     mView.get().onModifyStudentResult(false, null);
                 }
@@ -860,7 +860,7 @@ public class CoursePresenter extends BasePresenter<CourseContract.ICourseModel, 
 
             @Override
             public void onResultError(int errCode, String errMsg) {
-                onError(errCode, errMsg);
+                CoursePresenter.this.onError(errCode, errMsg);
                 if (isViewAttach()) {
                     mView.get().onGetStudentInfoResult(false, null);
                 }
@@ -898,7 +898,7 @@ public class CoursePresenter extends BasePresenter<CourseContract.ICourseModel, 
             public void onResultError(int errCode, String errMsg) {
                 // The error code is logged before the shared onError handling runs.
                 Log.e("a", "errCode=============" + errCode);
-                onError(errCode, errMsg);
+                CoursePresenter.this.onError(errCode, errMsg);
                 if (isViewAttach()) {
                     mView.get().onGetStudentListsResult(false, null);
                 }
@@ -935,7 +935,7 @@ public class CoursePresenter extends BasePresenter<CourseContract.ICourseModel, 
 
             @Override
             public void onResultError(int errCode, String errMsg) {
-                onError(errCode, errMsg);
+                CoursePresenter.this.onError(errCode, errMsg);
                 if (isViewAttach()) {
                     mView.get().onGetOrderCourseRecordListResp(false, null, false);
                 }
@@ -979,7 +979,7 @@ public class CoursePresenter extends BasePresenter<CourseContract.ICourseModel, 
 
             @Override
             public void onResultError(int errCode, String errMsg) {
-                onError(errCode, errMsg);
+                CoursePresenter.this.onError(errCode, errMsg);
                 if (isViewAttach()) {
                     mView.get().onGetOrderCourseRecordListResp(false, null, false);
                 }
@@ -1014,7 +1014,7 @@ public class CoursePresenter extends BasePresenter<CourseContract.ICourseModel, 
 
             @Override
             public void onResultError(int errCode, String errMsg) {
-                onError(errCode, errMsg);
+                CoursePresenter.this.onError(errCode, errMsg);
                 if (isViewAttach()) {
                     mView.get().onGetOrderCourseDetailResp(false, null);
                 }
@@ -1048,7 +1048,7 @@ public class CoursePresenter extends BasePresenter<CourseContract.ICourseModel, 
 
             @Override
             public void onResultError(int errCode, String errMsg) {
-                onError(errCode, errMsg);
+                CoursePresenter.this.onError(errCode, errMsg);
                 if (isViewAttach()) {
                     mView.get().onGetCourseConfigResult(false, null);
                 }
@@ -1083,7 +1083,7 @@ public class CoursePresenter extends BasePresenter<CourseContract.ICourseModel, 
 
             @Override
             public void onResultError(int errCode, String errMsg) {
-                onError(errCode, errMsg);
+                CoursePresenter.this.onError(errCode, errMsg);
                 if (isViewAttach()) {
                     mView.get().onLeaveCourseResult(false, null);
                 }
@@ -1118,7 +1118,7 @@ public class CoursePresenter extends BasePresenter<CourseContract.ICourseModel, 
 
             @Override
             public void onResultError(int errCode, String errMsg) {
-                onError(errCode, errMsg);
+                CoursePresenter.this.onError(errCode, errMsg);
                 if (isViewAttach()) {
                     mView.get().onCancelCourseResult(false, null);
                 }
@@ -1154,7 +1154,7 @@ public class CoursePresenter extends BasePresenter<CourseContract.ICourseModel, 
 
             @Override
             public void onResultError(int errCode, String errMsg) {
-                onError(errCode, errMsg);
+                CoursePresenter.this.onError(errCode, errMsg);
                 if (isViewAttach()) {
                     mView.get().onGetCourseEvaluationCurveResult(false, null);
                 }

@@ -1,5 +1,6 @@
 package com.belronia.hdyk.ui.mine;
 
+import android.content.DialogInterface;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -17,6 +18,7 @@ import com.belronia.hdyk.mvp.presenter.CoursePresenter;
 import com.belronia.hdyk.mvp.presenter.InjectPresenter;
 import com.belronia.hdyk.ui.base.BaseActivity;
 import com.belronia.hdyk.ui.mine.adapter.BookCourseStudioAdapter;
+import com.belronia.hdyk.utils.DialogUtils;
 import com.belronia.hdyk.utils.Tools;
 
 import org.greenrobot.eventbus.EventBus;
@@ -152,10 +154,14 @@ public class BookCourseActivity extends BaseActivity implements CourseContract.I
 
     private void onBookResult(boolean isSuccess) {
         if (isSuccess) {
-            showToast(R.string.order_success);
+            DialogUtils.openNormalDialog(this, "", getString(R.string.order_success), new DialogUtils.OnDialogBtnClickListener() {
+                @Override
+                public void onConfirmClick(DialogInterface dialog, View view) {
+                    finish();
+                }
+            });
             // 课程表 / 私教时间页收到后刷新
             EventBus.getDefault().post(new BaseEvent<>(1017));
-            finish();
         }
     }
 
