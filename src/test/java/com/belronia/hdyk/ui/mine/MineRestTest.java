@@ -1,6 +1,5 @@
 package com.belronia.hdyk.ui.mine;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
@@ -11,26 +10,22 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.belronia.hdyk.R;
-import com.belronia.hdyk.TestSupport;
+import com.belronia.hdyk.application.App;
 import com.belronia.hdyk.ui.home.StoreDetailActivity;
 import com.belronia.hdyk.ui.sign.SignShopActivity;
 import com.belronia.hdyk.ui.video.PublishActivity;
-import com.belronia.hdyk.utils.PublicSkipUtils;
 import com.belronia.hdyk.utils.Tools;
+import com.belronia.hdyk.wxapi.AppRegister;
 import com.blankj.utilcode.util.SPUtils;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.text.SimpleDateFormat;
-import java.time.Duration;
 import java.util.Calendar;
 
 import static org.junit.Assert.assertEquals;
@@ -40,7 +35,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Jobs H1-H17 (bookings, family, cards, wallet, coupons, messages, reviews, orders, my shops) against the stand-in server. */
-public class MineRestTest extends TestSupport {
+public class MineRestTest extends MineTestSupport {
 
     @Before
     public void signIn() {
@@ -53,7 +48,8 @@ public class MineRestTest extends TestSupport {
     public void bookingsCancelLeaveAndSignCode() {
         book(lessonTomorrow(0));
         book(lessonTomorrow(1));
-        OrderCourseRecordActivity a = open(OrderCourseRecordActivity.class, new Intent().putExtra("signInStatus", "1"));
+        tap(mineTab().findViewById(R.id.orderCourseRecord));
+        OrderCourseRecordActivity a = started(OrderCourseRecordActivity.class);
         RecyclerView list = a.findViewById(R.id.recyclerView);
         row(list, 1);
         JsonObject first = booking(0), second = booking(1);
@@ -63,71 +59,70 @@ public class MineRestTest extends TestSupport {
 
         tap(row(list, 0).findViewById(R.id.cancel_btn));   // more than 4 hours ahead: cancel
         confirm();
-        until(() -> "0".equals(booking(0).get("signInStatus").getAsString()));
+        waitFor(() -> "0".equals(booking(0).get("signInStatus").getAsString()));
         assertEquals(seats + 1, seatsLeft(lesson));
         assertEquals(beans + first.get("deductBean").getAsDouble(), balance(), 0.001);
         a.onItemClick(2, 1);                                     // leave (offered inside the leave window)
         confirm();
-        until(() -> "5".equals(booking(1).get("signInStatus").getAsString()));
+        waitFor(() -> "5".equals(booking(1).get("signInStatus").getAsString()));
         assertEquals(beans + first.get("deductBean").getAsDouble() + second.get("deductBean").getAsDouble() - 1, balance(), 0.001);
 
         tap(row(list, 0).findViewById(R.id.cancel_btn)); // the cancelled row's button still sends a cancel
         confirm();
-        until(() -> "该预约当前不能取消".equals(toast()));
+        waitFor(() -> "该预约当前不能取消".equals(toast()));
 
         tap(row(list, 0).findViewById(R.id.qr_code_view));
-        Intent sign = next();
-        assertEquals(SignCodeActivity.class.getName(), sign.getComponent().getClassName());
-        assertTrue(sign.getStringExtra("qrValue").startsWith("SIGN-"));
-        SignCodeActivity code = open(SignCodeActivity.class, sign);
+        SignCodeActivity code = started(SignCodeActivity.class);
+        assertTrue(code.getIntent().getStringExtra("qrValue").startsWith("SIGN-"));
         assertNotNull(((android.widget.ImageView) code.findViewById(R.id.sign_code_iv)).getDrawable());
     }
 
-    /** H5, H7: family members and the attend-course persons; a contact phone edited through modifyStudent. */
+    /** H5, H6: the family list opens the add screen; a new member needs a face photo, an existing one is completed with its photo. */
     @Test
-    public void familyAndAttendCoursePersons() {
-        MemberActivity members = open(MemberActivity.class, new Intent());
-        ListView lv = members.findViewById(R.id.lv);
-        until(() -> lv.getAdapter() != null && lv.getAdapter().getCount() == 1);
-        tap(members.findViewById(R.id.ll_add));                // under the limit: the add screen, not the pay dialog
-        assertEquals(AddAttendCoursePersonActivity.class.getName(), next().getComponent().getClassName());
-
-        PublicSkipUtils.checkLoginIfNotSkipLogin(null, AttendCoursePersonActivity.class);
-        AttendCoursePersonActivity persons = open(AttendCoursePersonActivity.class, next());
-        RecyclerView list = persons.findViewById(R.id.recyclerView);
-        row(list, 0).performLongClick();
-        Dialog edit = ShadowDialog.getLatestDialog();
-        ((TextView) edit.findViewById(R.id.et_content)).setText("13700000001");
-        tap(edit.findViewById(R.id.yes));
-        String member = get("student/student-list", "{\"studentId\":\"" + me() + "\"}").getAsJsonArray("list").get(0).getAsJsonObject().get("id").getAsString();
-        until(() -> "13700000001".equals(get("student/getMemberInfo", "{\"id\":\"" + member + "\"}").get("phoneNumber").getAsString()));
-    }
-
-    /** H6: a new member needs a face photo; completing a member with one adds it and tells the lists (1006). */
-    @Test
-    public void addAttendCoursePerson() {
+    public void familyMembersAddAndComplete() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.READ_PHONE_STATE",
                 "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.CAMERA");
-        AddAttendCoursePersonActivity add = open(AddAttendCoursePersonActivity.class, new Intent());
-        ((TextView) add.findViewById(R.id.name)).setText("小雨");
-        ((TextView) add.findViewById(R.id.nicheng)).setText("雨");
+        tap(mineTab().findViewById(R.id.ll_home));
+        MemberActivity members = started(MemberActivity.class);
+        ListView lv = members.findViewById(R.id.lv);
+        waitFor(() -> lv.getAdapter() != null && lv.getAdapter().getCount() == 1);
+        tap(members.findViewById(R.id.ll_add));                // under the limit: the add screen, not the pay dialog
+        AddAttendCoursePersonActivity add = started(AddAttendCoursePersonActivity.class);
+        type(add, R.id.name, "小雨");
+        type(add, R.id.nicheng, "雨");
         ((android.widget.CheckBox) add.findViewById(R.id.femaleCheckBox)).setChecked(true);
-        ((TextView) add.findViewById(R.id.birthday)).setText("2018-03-01");
-        ((TextView) add.findViewById(R.id.contactPhone)).setText("13700000002");
+        type(add, R.id.birthday, "2018-03-01");
+        type(add, R.id.contactPhone, "13700000002");
         tap(add.findViewById(R.id.submit));
         assertEquals(add.getString(R.string.please_add_face_info_image), toast());
 
-        String member = get("student/student-list", "{\"studentId\":\"" + me() + "\"}").getAsJsonArray("list").get(0).getAsJsonObject().get("id").getAsString();
+        String member = member();
         post("student/student-update?token=" + token(), "{\"id\":\"" + member + "\",\"fileUrl\":\"face.png\"}");
-        AddAttendCoursePersonActivity complete = open(AddAttendCoursePersonActivity.class, new Intent().putExtra("student_member_id", member));
-        until(() -> "face.png".equals(complete.findViewById(R.id.faceInfoImage).getTag()));
-        ((TextView) complete.findViewById(R.id.nicheng)).setText("自己");
+        tap(mineTab().findViewById(R.id.attendCoursePerson));
+        AttendCoursePersonActivity persons = started(AttendCoursePersonActivity.class);
+        tap(row(persons.findViewById(R.id.recyclerView), 0));
+        AddAttendCoursePersonActivity complete = started(AddAttendCoursePersonActivity.class);
+        waitFor(() -> "face.png".equals(complete.findViewById(R.id.faceInfoImage).getTag()));
+        type(complete, R.id.nicheng, "自己");
         ((android.widget.CheckBox) complete.findViewById(R.id.maleCheckBox)).setChecked(true);
-        ((TextView) complete.findViewById(R.id.birthday)).setText("1990-01-01");
+        type(complete, R.id.birthday, "1990-01-01");
         tap(complete.findViewById(R.id.submit));
         confirm();
-        until(complete::isFinishing);
+        waitFor(complete::isFinishing);
         assertEquals("1990-01-01", get("student/getMemberInfo", "{\"id\":\"" + member + "\"}").get("memberBirthday").getAsString());
+    }
+
+    /** H7: the attend-course persons; a long press edits the contact phone through modifyStudent. */
+    @Test
+    public void attendCoursePersonsEditPhone() {
+        tap(mineTab().findViewById(R.id.attendCoursePerson));
+        AttendCoursePersonActivity persons = started(AttendCoursePersonActivity.class);
+        row(persons.findViewById(R.id.recyclerView), 0).performLongClick();
+        Dialog edit = ShadowDialog.getLatestDialog();
+        ((TextView) edit.findViewById(R.id.et_content)).setText("13700000001");
+        tap(edit.findViewById(R.id.yes));
+        String member = member();
+        waitFor(() -> "13700000001".equals(get("student/getMemberInfo", "{\"id\":\"" + member + "\"}").get("phoneNumber").getAsString()));
     }
 
     /** H8: the card bag of the demo account and a card's swipe records. */
@@ -135,13 +130,14 @@ public class MineRestTest extends TestSupport {
     public void cardBagAndSwipeRecords() {
         JsonObject a = post("login/login", "{\"userName\":\"13800000000\",\"password\":\"123456\",\"id\":\"1\",\"openId\":\"\",\"deviceType\":\"1\",\"deviceId\":\"\"}").getAsJsonObject("data");
         Tools.saveUserInfo(a.get("id").getAsString(), a.get("token").getAsString(), "13800000000", a.get("studentId").getAsString(), "", "123456");
-        MyCardBagActivity bag = open(MyCardBagActivity.class, new Intent());
+        tap(mineTab().findViewById(R.id.myCardBag));
+        MyCardBagActivity bag = started(MyCardBagActivity.class);
         RecyclerView cards = bag.findViewById(R.id.recyclerView);
         RecyclerView chips = bag.findViewById(R.id.recyclerViewTop);
-        until(() -> chips.getAdapter().getItemCount() == 3);
+        waitFor(() -> chips.getAdapter().getItemCount() == 3);
         assertEquals("游泳月卡", ((TextView) row(cards, 0).findViewById(R.id.cardName)).getText().toString());
         tap(row(cards, 0));
-        CardRecordActivity records = open(CardRecordActivity.class, next());
+        CardRecordActivity records = started(CardRecordActivity.class);
         RecyclerView list = records.findViewById(R.id.recyclerView);
         row(list, 1);
     }
@@ -149,15 +145,16 @@ public class MineRestTest extends TestSupport {
     /** H9: the wallet shows the balance and the register gift, and its detail. */
     @Test
     public void walletAndTransaction() {
-        MyWalletActivity wallet = open(MyWalletActivity.class, new Intent());
+        tap(mineTab().findViewById(R.id.myWallet));
+        MyWalletActivity wallet = started(MyWalletActivity.class);
         RecyclerView list = wallet.findViewById(R.id.recyclerView);
         View row = row(list, 0);
         assertEquals("100.00", ((TextView) wallet.findViewById(R.id.myTimeBeans)).getText().toString());
         assertEquals("+", ((TextView) row.findViewById(R.id.sign)).getText().toString());
         assertEquals(wallet.getString(R.string.time_beans), ((TextView) row.findViewById(R.id.unit)).getText().toString());
         tap(row);
-        WalletOrderDetailActivity detail = open(WalletOrderDetailActivity.class, next());
-        until(() -> "注册赠送".equals(((TextView) detail.findViewById(R.id.name)).getText().toString()));
+        WalletOrderDetailActivity detail = started(WalletOrderDetailActivity.class);
+        waitFor(() -> "注册赠送".equals(((TextView) detail.findViewById(R.id.name)).getText().toString()));
         assertEquals("+", ((TextView) detail.findViewById(R.id.sign)).getText().toString());
     }
 
@@ -165,28 +162,30 @@ public class MineRestTest extends TestSupport {
     @Test
     public void couponsOpenTheShop() {
         post("couponNewController/insertCouponInfo?token=" + token(), "{\"studentId\":\"" + me() + "\",\"couponId\":\"1\"}");
-        CouponActivity coupons = open(CouponActivity.class, new Intent());
+        tap(mineTab().findViewById(R.id.ll_cou));
+        CouponActivity coupons = started(CouponActivity.class);
         ListView shop = coupons.findViewById(R.id.recyclerView);
-        until(() -> shop.getChildCount() == 1);
+        waitFor(() -> shop.getChildCount() == 1);
         tap(shop.getChildAt(0).findViewById(R.id.ll_all));
         Intent store = next();
         assertEquals(StoreDetailActivity.class.getName(), store.getComponent().getClassName());
         assertEquals("1", store.getStringExtra("shop_id"));
         tap(coupons.findViewById(R.id.tv_coupon2));
         ListView platform = coupons.findViewById(R.id.recyclerView2);
-        until(() -> platform.getVisibility() == View.VISIBLE && platform.getChildCount() == 1);
+        waitFor(() -> platform.getVisibility() == View.VISIBLE && platform.getChildCount() == 1);
     }
 
     /** H11, I1: a message turns read when opened, from the list or from a push; a push without a message id opens nothing. */
     @Test
     public void messagesTurnReadAndPushOpensThem() {
-        MessageCenterActivity center = open(MessageCenterActivity.class, new Intent());
+        tap(mineTab().findViewById(R.id.messageCenter));
+        MessageCenterActivity center = started(MessageCenterActivity.class);
         RecyclerView list = center.findViewById(R.id.recyclerView);
         assertEquals(View.VISIBLE, row(list, 0).findViewById(R.id.readDot).getVisibility());
         tap(row(list, 0));
-        MessageDetailActivity detail = open(MessageDetailActivity.class, next());
-        until(() -> ((TextView) detail.findViewById(R.id.messageContent)).getText().toString().startsWith("欢迎注册"));
-        until(() -> row(list, 0).findViewById(R.id.readDot).getVisibility() == View.GONE);
+        MessageDetailActivity detail = started(MessageDetailActivity.class);
+        waitFor(() -> ((TextView) detail.findViewById(R.id.messageContent)).getText().toString().startsWith("欢迎注册"));
+        waitFor(() -> row(list, 0).findViewById(R.id.readDot).getVisibility() == View.GONE);
 
         String id = get("appMessage/list", "{\"studentId\":\"" + me() + "\"}").getAsJsonArray("list").get(0).getAsJsonObject().get("id").getAsString();
         push("{\"messageId\":\"" + id + "\"}");
@@ -201,11 +200,12 @@ public class MineRestTest extends TestSupport {
     @Test
     public void classReviewReplyShareDelete() throws Exception {
         String review = server.review(book(lessonTomorrow(0)), "动作很标准");
-        ClassreviewActivity reviews = open(ClassreviewActivity.class, new Intent().putExtra("type", "1"));
+        tap(mineTab().findViewById(R.id.cl_my_keping));
+        ClassreviewActivity reviews = started(ClassreviewActivity.class);
         ListView list = reviews.findViewById(R.id.recyclerView);
-        until(() -> list.getChildCount() == 1);
+        waitFor(() -> list.getChildCount() == 1);
         tap(list.getChildAt(0).findViewById(R.id.item_pl_btn));
-        PostCommentActivity post = open(PostCommentActivity.class, next());
+        PostCommentActivity post = started(PostCommentActivity.class);
         java.io.File photo = java.io.File.createTempFile("reply", ".png");
         java.nio.file.Files.write(photo.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G'});
         com.luck.picture.lib.entity.LocalMedia media = new com.luck.picture.lib.entity.LocalMedia();
@@ -217,7 +217,7 @@ public class MineRestTest extends TestSupport {
         tap(post.findViewById(R.id.item_md_s4));
         tap(post.findViewById(R.id.item_md_s4));
         tap(post.findViewById(R.id.item_pl_btn));
-        until(post::isFinishing);
+        waitFor(post::isFinishing);
         JsonObject replied = get("appointmentCourse/evaluation-listReply", "{\"studentId\":\"" + me() + "\"}").getAsJsonArray("list").get(0).getAsJsonObject();
         assertEquals("谢谢教练", replied.get("reply").getAsString());
         assertEquals("4.5", replied.get("teachingScore").getAsString());
@@ -231,43 +231,44 @@ public class MineRestTest extends TestSupport {
         assertEquals(review, share.getStringExtra("id"));
         assertEquals("2", share.getStringExtra("type"));
         tap(list.getChildAt(0).findViewById(R.id.item_cancel));
-        until(() -> get("appointmentCourse/evaluation-listOne", "{\"studentId\":\"" + me() + "\"}").getAsJsonArray("list").size() == 0);
+        waitFor(() -> get("appointmentCourse/evaluation-listOne", "{\"studentId\":\"" + me() + "\"}").getAsJsonArray("list").size() == 0);
     }
 
     /** H14-H16: orders cancelled, confirmed, tracked and returned with an express number (an empty one is refused). */
     @Test
     public void ordersCancelConfirmTrackReturn() {
         String beans = order("order/order_insert_beans", "{\"commodityId\":\"1\",\"orderType\":\"0\",\"commodityNum\":\"1\",\"orderAmount\":\"100\",\"commodityPrice\":\"100\"}");
-        PublicSkipUtils.openOrderDetailActivity(beans, "0");
-        OrderDetailTimeBeansActivity beansDetail = open(OrderDetailTimeBeansActivity.class, next());
-        until(() -> beansDetail.findViewById(R.id.cancel).getVisibility() == View.VISIBLE);
-        tap(beansDetail.findViewById(R.id.cancel));
-        confirm();
-        until(() -> "8".equals(orderStatus(beans)));
-
         String goods = order("order/order_insert_goods", "{\"commodityId\":\"1\",\"orderType\":\"2\",\"commodityNum\":\"1\",\"commodityPrice\":\"59\","
                 + "\"orderAmount\":\"59\",\"priceBeans\":\"50\",\"amountBeans\":\"50\",\"consignee\":\"李雷\",\"receivingAddr\":\"人民大街1号\",\"contactTel\":\"13700000003\"}");
         post("transaction/transaction_insert_goods?token=" + token(), "{\"userId\":\"" + me() + "\",\"orderNum\":\"" + goods + "\",\"paymentMethod\":\"0\"}");
         server.ship(goods);
-        OrderManageActivity manage = open(OrderManageActivity.class, new Intent().putExtra("order_status", ""));
+        tap(mineTab().findViewById(R.id.ll_car));
+        OrderManageActivity manage = started(OrderManageActivity.class);
         RecyclerView list = manage.findViewById(R.id.recyclerView);
-        tap(row(list, 0).findViewById(R.id.buttonSecond));            // 物流信息
-        LookExpressActivity express = open(LookExpressActivity.class, next());
-        RecyclerView trace = express.findViewById(R.id.recyclerView);
-        until(() -> trace.getAdapter().getItemCount() == 1);
-        tap(row(list, 0).findViewById(R.id.buttonEnd));               // 确认收货
+        tap(row(list, 1));                                                   // the time-bean order, unpaid
+        OrderDetailTimeBeansActivity beansDetail = started(OrderDetailTimeBeansActivity.class);
+        waitFor(() -> beansDetail.findViewById(R.id.cancel).getVisibility() == View.VISIBLE);
+        tap(beansDetail.findViewById(R.id.cancel));
         confirm();
-        until(() -> "6".equals(orderStatus(goods)));
+        waitFor(() -> "8".equals(orderStatus(beans)));
 
-        PublicSkipUtils.openOrderDetailActivity(goods, "2");
-        OrderDetailGoodsActivity detail = open(OrderDetailGoodsActivity.class, next());
-        until(() -> detail.findViewById(R.id.cancel).getVisibility() == View.VISIBLE);
+        tap(row(list, 0).findViewById(R.id.buttonSecond));                   // 物流信息
+        LookExpressActivity express = started(LookExpressActivity.class);
+        row(express.findViewById(R.id.recyclerView), 0);
+        tap(row(list, 0).findViewById(R.id.buttonEnd));                      // 确认收货
+        confirm();
+        waitFor(() -> "6".equals(orderStatus(goods)));
+
+        tap(row(list, 0));
+        OrderDetailGoodsActivity detail = started(OrderDetailGoodsActivity.class);
+        waitFor(() -> detail.findViewById(R.id.cancel).getVisibility() == View.VISIBLE);
         tap(detail.findViewById(R.id.cancel));                               // 申请退货
         confirm();
-        until(() -> "3".equals(orderStatus(goods)));
+        waitFor(() -> "3".equals(orderStatus(goods)));
         server.approveReturn(goods);
-        OrderDetailGoodsActivity returning = open(OrderDetailGoodsActivity.class, new Intent().putExtra("order_num", goods));
-        until(() -> returning.findViewById(R.id.edit).getVisibility() == View.VISIBLE);
+        tap(row(list, 0));
+        OrderDetailGoodsActivity returning = started(OrderDetailGoodsActivity.class);
+        waitFor(() -> returning.findViewById(R.id.edit).getVisibility() == View.VISIBLE);
         tap(returning.findViewById(R.id.edit));
         Dialog dialog = ShadowDialog.getLatestDialog();
         TextView company = dialog.findViewById(R.id.expressCompany);
@@ -277,19 +278,36 @@ public class MineRestTest extends TestSupport {
         assertEquals(returning.getString(R.string.please_enter_express_no), toast());
         ((TextView) dialog.findViewById(R.id.content)).setText("SF123");
         tap(dialog.findViewById(R.id.yes));
-        until(() -> "SF123".equals(order(goods).get("returnLogisticsNum").getAsString()));
+        waitFor(() -> "SF123".equals(order(goods).get("returnLogisticsNum").getAsString()));
     }
 
     /** H17: the shops I am signed into open their shop. */
     @Test
     public void signShopsOpenTheShop() {
         book(lessonTomorrow(0));
-        SignShopActivity shops = open(SignShopActivity.class, new Intent());
+        tap(mineTab().findViewById(R.id.ll_sign));
+        SignShopActivity shops = started(SignShopActivity.class);
         RecyclerView list = shops.findViewById(R.id.sign_shop_rv);
         tap(row(list, 0));
         Intent store = next();
         assertEquals(StoreDetailActivity.class.getName(), store.getComponent().getClassName());
         assertEquals("1", store.getStringExtra("shop_id"));
+    }
+
+    /** I2, I4-I6: after consent the next start registers for push (device id kept) and sets up upgrades and ads; WeChat's refresh reaches AppRegister. */
+    @Test
+    public void backgroundJobsAtStart() throws Exception {
+        SPUtils.getInstance().put("1", "2");
+        App app = (App) RuntimeEnvironment.getApplication();
+        app.onCreate();
+        waitFor(() -> !SPUtils.getInstance().getString("push_device_id").isEmpty());
+        assertNotNull(app.getSystemService(android.app.NotificationManager.class).getNotificationChannel("hdyk_notice_channel"));
+        assertTrue(com.tencent.bugly.beta.Beta.autoCheckUpgrade);
+        app.getPackageManager().getActivityInfo(new android.content.ComponentName(app, "com.tencent.bugly.beta.ui.BetaActivity"), 0);
+        Intent refresh = new Intent("com.tencent.mm.plugin.openapi.Intent.ACTION_REFRESH_WXAPP").setPackage(app.getPackageName());
+        assertEquals(AppRegister.class.getName(), app.getPackageManager().queryBroadcastReceivers(refresh, 0).get(0).activityInfo.name);
+        app.sendBroadcast(refresh);
+        waitFor(() -> true);
     }
 
     // ---------------------------------------------------------------- helpers
@@ -327,12 +345,15 @@ public class MineRestTest extends TestSupport {
 
     /** Books the account's own member on a lesson (as the booking screen does); returns the booking id. */
     private static String book(String lesson) {
-        String member = get("student/student-list", "{\"studentId\":\"" + me() + "\"}").getAsJsonArray("list").get(0).getAsJsonObject().get("id").getAsString();
-        return get("appointmentCourse/mycourse-sign", "{\"educationStimeId\":\"" + lesson + "\",\"studentMemberId\":\"" + member + "\"}").get("id").getAsString();
+        return get("appointmentCourse/mycourse-sign", "{\"educationStimeId\":\"" + lesson + "\",\"studentMemberId\":\"" + member() + "\"}").get("id").getAsString();
     }
 
     private static double balance() {
         return get("user/my-timebean", "{\"id\":\"" + me() + "\"}").get("spareBean").getAsDouble();
+    }
+
+    private static String member() {
+        return get("student/student-list", "{\"studentId\":\"" + me() + "\"}").getAsJsonArray("list").get(0).getAsJsonObject().get("id").getAsString();
     }
 
     private static JsonObject booking(int n) {
@@ -360,64 +381,16 @@ public class MineRestTest extends TestSupport {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private static <T extends Activity> T open(Class<T> type, Intent intent) {
-        return Robolectric.buildActivity(type, intent.setClass(RuntimeEnvironment.getApplication(), type)).setup().get();
-    }
-
-    /** Waits as TestSupport.idleUntil does, letting the app's clock run too (auto-refresh and dialogs are delayed posts). */
-    private static void until(java.util.function.BooleanSupplier condition) {
-        idleUntil(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            return condition.getAsBoolean();
-        });
-    }
 
     /** The view of a list row once its data has arrived. */
     private static View row(RecyclerView list, int pos) {
-        until(() -> (list.getAdapter() instanceof com.chad.library.adapter.base.BaseQuickAdapter
+        waitFor(() -> (list.getAdapter() instanceof com.chad.library.adapter.base.BaseQuickAdapter
                 ? ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size() : list.getAdapter().getItemCount()) > pos
                 && list.findViewHolderForAdapterPosition(pos) != null);
         return list.findViewHolderForAdapterPosition(pos).itemView;
     }
 
-    /** Taps a view as a user would (after the app's double-tap guard has lapsed). */
-    private static void tap(View v) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        try {
-            Field f = Tools.class.getDeclaredField("lastClickTime");
-            f.setAccessible(true);
-            f.setLong(null, 0L);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
-        v.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** Taps "yes" on the confirmation dialog the app just opened. */
-    private static void confirm() {
-        tap(ShadowDialog.getLatestDialog().findViewById(R.id.yes));
-    }
-
     private static Intent next() {
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-    }
-
-    /** The text of the latest toast, whether plain or a view holding it. */
-    private static String toast() {
-        shadowOf(Looper.getMainLooper()).idle();
-        android.widget.Toast t = ShadowToast.getLatestToast();
-        if (t == null || ShadowToast.getTextOfLatestToast() != null) return ShadowToast.getTextOfLatestToast();
-        return t.getView() instanceof TextView ? ((TextView) t.getView()).getText().toString()
-                : t.getView() == null ? null : text((android.view.ViewGroup) t.getView());
-    }
-
-    private static String text(android.view.ViewGroup g) {
-        for (int i = 0; i < g.getChildCount(); i++) {
-            View c = g.getChildAt(i);
-            if (c instanceof TextView) return ((TextView) c).getText().toString();
-            if (c instanceof android.view.ViewGroup && text((android.view.ViewGroup) c) != null) return text((android.view.ViewGroup) c);
-        }
-        return null;
     }
 }
