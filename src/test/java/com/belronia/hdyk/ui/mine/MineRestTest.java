@@ -299,7 +299,9 @@ public class MineRestTest extends MineTestSupport {
     public void backgroundJobsAtStart() throws Exception {
         SPUtils.getInstance().put("1", "2");
         App app = (App) RuntimeEnvironment.getApplication();
+        Thread.UncaughtExceptionHandler handler = Thread.getDefaultUncaughtExceptionHandler();
         app.onCreate();
+        Thread.setDefaultUncaughtExceptionHandler(handler);     // Bugly's crash handler would end the test JVM on a later test's failure
         waitFor(() -> !SPUtils.getInstance().getString("push_device_id").isEmpty());
         assertNotNull(app.getSystemService(android.app.NotificationManager.class).getNotificationChannel("hdyk_notice_channel"));
         assertTrue(com.tencent.bugly.beta.Beta.autoCheckUpgrade);
