@@ -120,7 +120,9 @@ public class FindTest extends EventsTestSupport {
     public void publishUploadsThePicturesAndThePostAppearsInTheFeed() throws Exception {
         File picture = File.createTempFile("pick", ".png");
         Files.write(picture.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G', 1, 2, 3});
-        PublishActivity publish = Robolectric.buildActivity(PublishActivity.class, new Intent().putExtra("type", "1")).setup().get();
+        NewFindFragment feed = openTab(R.id.main_tab_2, NewFindFragment.class);
+        tap(() -> feed.getView().findViewById(R.id.find_fx_title_publish).performClick());
+        PublishActivity publish = Robolectric.buildActivity(PublishActivity.class, awaitNext()).setup().get();
         tap(() -> row(publish.findViewById(R.id.image_rv), 0).findViewById(R.id.fiv).performClick());
         Intent picker = awaitNext();
         LocalMedia media = new LocalMedia();

@@ -13,6 +13,7 @@ import com.belronia.hdyk.entity.resp.vo.AppActivityVo;
 import com.belronia.hdyk.ui.home.ActivityDetailActivity;
 import com.belronia.hdyk.ui.home.IWantSignActivity;
 import com.belronia.hdyk.ui.home.SignUpSuccessActivity;
+import com.belronia.hdyk.ui.mine.MineFragment;
 import com.belronia.hdyk.ui.mine.MyActivityActivity;
 import com.belronia.hdyk.ui.mine.MyActivitySignUpDetailActivity;
 import com.blankj.utilcode.util.SPUtils;
@@ -95,7 +96,9 @@ public class EventsTest extends EventsTestSupport {
     @Test
     public void mySignUpsListTheEventAndRelieveIt() {
         signUpOnServer("2");
-        MyActivityActivity list = Robolectric.buildActivity(MyActivityActivity.class).setup().get();
+        MineFragment mine = openTab(R.id.main_tab_5, MineFragment.class);
+        tap(() -> mine.getView().findViewById(R.id.myActivity).performClick());
+        MyActivityActivity list = Robolectric.buildActivity(MyActivityActivity.class, awaitNext()).setup().get();
         RecyclerView rows = list.findViewById(R.id.recyclerView);
         runUntil(() -> ((BaseQuickAdapter<?, ?>) rows.getAdapter()).getData().size() == 1);
         assertEquals("已报名", ((TextView) row(rows, 0).findViewById(R.id.status)).getText().toString());
