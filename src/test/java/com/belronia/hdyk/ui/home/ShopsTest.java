@@ -22,6 +22,7 @@ import com.belronia.hdyk.R;
 import com.belronia.hdyk.TestSupport;
 import com.belronia.hdyk.entity.resp.CourseScheduleTimeResp;
 import com.belronia.hdyk.ui.home.adapter.CourseScheduleListAdapter;
+import com.belronia.hdyk.ui.login.LoginActivity;
 import com.belronia.hdyk.ui.mine.BookCourseActivity;
 import com.belronia.hdyk.utils.PublicSkipUtils;
 import com.blankj.utilcode.util.SPUtils;
@@ -84,6 +85,12 @@ public class ShopsTest extends TestSupport {
     /** C2: sharing a shop and a coach goes to the WeChat SDK, which finds no WeChat app here. */
     @Test
     public void sharingAShopOrCoachGoesToWeChat() {
+        StoreDetailActivity guest = openShop();
+        guardedClick(guest.findViewById(R.id.iv_btn_share));
+        Intent toLogin = next(); // a guest logs in first and comes back to this shop
+        assertEquals(LoginActivity.class.getName(), toLogin.getComponent().getClassName());
+        assertEquals("1", toLogin.getStringExtra("shop_id"));
+
         login();
         StoreDetailActivity shop = openShop();
         guardedClick(shop.findViewById(R.id.iv_btn_share));
