@@ -21,7 +21,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-import org.junit.Before;
 import android.widget.Toast;
 
 import java.lang.reflect.Field;
@@ -31,12 +30,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** The Mine tests' way through the app: Mine tab, personal page, taps, confirm dialogs, the next screen. */
 abstract class MineTestSupport extends TestSupport {
-
-    /** blankj's SPUtils keeps the preferences of the app of the test before: start from none, as a new install. */
-    @Before
-    public void clearPreferences() {
-        SPUtils.getInstance().clear();
-    }
 
     /** As TestSupport.idleUntil, but lets the app's clock run too (refresh animations, delayed auto refresh). */
     static void waitFor(java.util.function.BooleanSupplier condition) {
@@ -66,9 +59,14 @@ abstract class MineTestSupport extends TestSupport {
 
     /** Mine tab, then the avatar's edit icon: the personal page of the signed-in user, loaded. */
     static PersonalHomePageActivity personalPage() {
+        return personalPage(mineTab());
+    }
+
+    /** From the shown Mine tab to the personal page (storage and camera allowed, as the page asks). */
+    static PersonalHomePageActivity personalPage(View mine) {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
-        tap(mineTab().findViewById(R.id.design_img));
+        tap(mine.findViewById(R.id.design_img));
         PersonalHomePageActivity page = started(PersonalHomePageActivity.class);
         waitFor(() -> text(page, R.id.nickname).length() > 0);
         return page;
