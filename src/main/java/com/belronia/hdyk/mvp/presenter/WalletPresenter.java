@@ -40,7 +40,7 @@ public class WalletPresenter extends BasePresenter<WalletContract.IWalletModel, 
 
             @Override
             public void onResultError(int errCode, String msg) {
-                onError(errCode, msg);
+                WalletPresenter.this.onError(errCode, msg);
                 if (isViewAttach()) {
                     // On failure the view gets a null list and hasNextPage false, which stops
                     // further paging.
@@ -73,7 +73,7 @@ public class WalletPresenter extends BasePresenter<WalletContract.IWalletModel, 
 
             @Override
             public void onResultError(int errCode, String msg) {
-                onError(errCode, msg);
+                WalletPresenter.this.onError(errCode, msg);
                 if (isViewAttach()) {
                     mView.get().onGetTimeBeansTransactionResult(false, null);
                 }
@@ -106,7 +106,7 @@ public class WalletPresenter extends BasePresenter<WalletContract.IWalletModel, 
             public void onResultError(int errCode, String msg) {
                 // onError runs even when the view is detached; only the view result call is
                 // guarded.
-                onError(errCode, msg);
+                WalletPresenter.this.onError(errCode, msg);
                 if (isViewAttach()) {
                     mView.get().onGetCardListResult(false, null);
                 }
@@ -138,7 +138,7 @@ public class WalletPresenter extends BasePresenter<WalletContract.IWalletModel, 
 
             @Override
             public void onResultError(int errCode, String msg) {
-                onError(errCode, msg);
+                WalletPresenter.this.onError(errCode, msg);
                 if (isViewAttach()) {
                     // Failure reports no rows and no next page.
                     mView.get().onGetSwipeCardRecordResult(false, null, false);
