@@ -112,6 +112,22 @@ public class MineRestTest extends MineTestSupport {
         assertEquals("1990-01-01", get("student/getMemberInfo", "{\"id\":\"" + member + "\"}").get("memberBirthday").getAsString());
     }
 
+    /** H5: at the member limit the add button asks to pay for a slot; the order waits for the outside payment. */
+    @Test
+    public void memberSlotOverTheLimitIsPaidFor() {
+        for (String name : new String[]{"大宝", "二宝"})
+            post("student/student-add?token=" + token(), "{\"studentId\":\"" + me() + "\",\"memberName\":\"" + name + "\",\"studentSex\":\"1\"}");
+        tap(mineTab().findViewById(R.id.ll_home));
+        MemberActivity members = started(MemberActivity.class);
+        waitFor(() -> members.findViewById(R.id.iv_add_open).getVisibility() == View.VISIBLE);
+        tap(members.findViewById(R.id.ll_add));
+        Dialog pay = ShadowDialog.getLatestDialog();
+        ((android.widget.CheckBox) pay.findViewById(R.id.alipayCheckBox)).setChecked(true);
+        tap(pay.findViewById(R.id.submit));
+        waitFor(() -> get("order/order-list", "{\"userId\":\"" + me() + "\",\"orderStatus\":\"0\"}").getAsJsonArray("list").size() == 1);
+        assertEquals("5", get("order/order-list", "{\"userId\":\"" + me() + "\"}").getAsJsonArray("list").get(0).getAsJsonObject().get("orderType").getAsString());
+    }
+
     /** H7: the attend-course persons; a long press edits the contact phone through modifyStudent. */
     @Test
     public void attendCoursePersonsEditPhone() {
