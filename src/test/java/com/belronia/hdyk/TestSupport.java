@@ -9,6 +9,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
@@ -48,7 +49,8 @@ public abstract class TestSupport {
 
     /**
      * Statics outlive a test: SPUtils keeps its preferences (each test starts logged out, with no city chosen), and
-     * Butterknife lets the next click through only after a main-looper turn that an earlier test may have dropped.
+     * Butterknife lets the next click through only after a main-looper turn that an earlier test may have dropped, and
+     * EventBus still delivers to the screens earlier tests left open (a fresh default bus drops them).
      */
     @Before
     public void resetStatics() throws ReflectiveOperationException {
@@ -56,6 +58,9 @@ public abstract class TestSupport {
         Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
         enabled.setAccessible(true);
         enabled.setBoolean(null, true);
+        Field bus = EventBus.class.getDeclaredField("defaultInstance");   // earlier tests' screens stay subscribed
+        bus.setAccessible(true);
+        bus.set(null, null);
     }
 
     /** Runs the main looper (where the app's network answers arrive) until the condition holds, at most 10 s. */
