@@ -21,6 +21,8 @@ import com.belronia.hdyk.ui.home.AddExperienceInfoActivity;
 import com.belronia.hdyk.ui.home.ConfirmOrderCourseActivity;
 import com.belronia.hdyk.ui.home.CourseDetailsActivity;
 import com.belronia.hdyk.ui.home.SelectClassroomActivity;
+import com.belronia.hdyk.ui.login.RegisterActivity;
+import com.belronia.hdyk.ui.main.MainActivity;
 import com.belronia.hdyk.ui.mall.MoreGoodsActivity;
 import com.belronia.hdyk.ui.mall.MoreTimeBeansActivity;
 import com.belronia.hdyk.ui.mall.MoreTimeCardActivity;
@@ -191,6 +193,22 @@ public class UnreachedScreensTest extends TestSupport {
         } finally {
             System.clearProperty("baidu.location");
         }
+    }
+
+    @Test
+    public void registerSignsANewPhoneUp() {
+        RegisterActivity a = start(RegisterActivity.class, new Intent().putExtra("activity_clz", MainActivity.class));
+        String phone = newPhone();
+        ((EditText) a.findViewById(R.id.phone)).setText(phone);
+        a.findViewById(R.id.getCode).performClick();
+        idleUntil(() -> !a.findViewById(R.id.getCode).isEnabled());
+        ((EditText) a.findViewById(R.id.code)).setText(server.lastCode(phone));
+        ((EditText) a.findViewById(R.id.password)).setText("123456");
+        ((EditText) a.findViewById(R.id.confirmPassword)).setText("123456");
+        ((android.widget.CheckBox) a.findViewById(R.id.checkBox)).setChecked(true);
+        a.findViewById(R.id.submit).performClick();
+        idleUntil(a::isFinishing);
+        login(phone);
     }
 
     @Test
