@@ -203,7 +203,8 @@ final class Shop {
                     "classStageName", stages.isEmpty() ? "" : s(stages.get(Math.max(0, now - 1)), "classStageName"),
                     "classNum", String.valueOf(done.size()), "classNow", done.size(), "classPackNum", packed, "classPackSurpl", left,
                     "classStartTime", done.isEmpty() ? "" : s(done.get(done.size() - 1), "classDate"), "stageNow", now, "stageAll", stages.size(),
-                    "classStageVoList", stages, "evaluationItemVoList", new JsonArray(), "evaluationItemVoList2", new JsonArray());
+                    // no per-item evaluations are kept here, so both evaluation lists stay absent (the screen reads a present one as non-empty)
+                    "classStageVoList", stages);
         });
         s.on("evaluation/course-analysis", r -> {
             JsonObject m = s.member(r, r.s("studentMemberId"));

@@ -49,7 +49,7 @@ public class HomePresenter extends BasePresenter<HomeContract.IHomeModel, HomeCo
 
             @Override
             public void onResultError(int status, String losts) {
-                onError(status, losts);
+                HomePresenter.this.onError(status, losts);
                 // onError runs before the attach check, so the error is reported even when the
                 // view is gone. The view then gets (false, null).
                 if(isViewAttach()) mView.get().onGetBannerResult(false, null);
@@ -77,7 +77,7 @@ public class HomePresenter extends BasePresenter<HomeContract.IHomeModel, HomeCo
 
             @Override
             public void onResultError(int status, String losts) {
-                onError(status, losts);
+                HomePresenter.this.onError(status, losts);
                 if(isViewAttach()) mView.get().onGetNewsDetailResult(false, null);
             }
 
@@ -103,7 +103,7 @@ public class HomePresenter extends BasePresenter<HomeContract.IHomeModel, HomeCo
 
             @Override
             public void onResultError(int status, String losts) {
-                onError(status, losts);
+                HomePresenter.this.onError(status, losts);
                 if(isViewAttach()) mView.get().onGetCourseSeriesListResult(false, null);
             }
 
@@ -131,7 +131,7 @@ public class HomePresenter extends BasePresenter<HomeContract.IHomeModel, HomeCo
 
             @Override
             public void onResultError(int status, String losts) {
-                onError(status, losts);
+                HomePresenter.this.onError(status, losts);
                 // Failure reports no next page, so the view stops paging after an error.
                 if(isViewAttach()) mView.get().onGetActivityListResult(false, null, false);
             }
@@ -160,7 +160,7 @@ public class HomePresenter extends BasePresenter<HomeContract.IHomeModel, HomeCo
 
             @Override
             public void onResultError(int status, String losts) {
-                onError(status, losts);
+                HomePresenter.this.onError(status, losts);
                 if(isViewAttach()) mView.get().onGetShopListResult(false, null, false);
             }
 

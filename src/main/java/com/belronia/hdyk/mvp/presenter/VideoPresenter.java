@@ -37,7 +37,7 @@ public class VideoPresenter extends BasePresenter<VideoContract.IVideoModel, Vid
             public void onResultError(int errCode, String msg) {
                 // The error handler runs first, then the view gets false with null data and must
                 // accept a null list.
-                onError(errCode, msg);
+                VideoPresenter.this.onError(errCode, msg);
                 if (isViewAttach()) {
                     mView.get().onGetVideoListResult(false, null);
                 }
