@@ -172,7 +172,7 @@ public class ClassreviewActivity extends BaseActivity implements OnRefreshLoadMo
                     }
                     list.addAll(classreviewBean.getData().getList());
                     classreviewAdapter.notifyDataSetChanged();
-                    if (!classreviewBean.getData().isHasNextPage()) {
+                    if (classreviewBean.getData().isHasNextPage()) {
                         refreshLayout.setNoMoreData(false);
                     } else {
                         refreshLayout.finishRefreshWithNoMoreData();
@@ -204,7 +204,7 @@ public class ClassreviewActivity extends BaseActivity implements OnRefreshLoadMo
                     }
                     list.addAll(classreviewBean.getData().getList());
                     classreviewAdapter.notifyDataSetChanged();
-                    if (!classreviewBean.getData().isHasNextPage()) {
+                    if (classreviewBean.getData().isHasNextPage()) {
                         refreshLayout.setNoMoreData(false);
                     } else {
                         refreshLayout.finishRefreshWithNoMoreData();

@@ -201,7 +201,7 @@ public class CouponActivity extends BaseActivity implements OnRefreshLoadMoreLis
                     }
                     list.addAll(couponResp.getData().getList());
                     couponAdapter.notifyDataSetChanged();
-                    if (!couponResp.getData().isHasNextPage()) {
+                    if (couponResp.getData().isHasNextPage()) {
                         refreshLayout.setNoMoreData(false);
                     } else {
                         refreshLayout.finishRefreshWithNoMoreData();
@@ -252,7 +252,7 @@ public class CouponActivity extends BaseActivity implements OnRefreshLoadMoreLis
                     list2.addAll(couponSResp.getData().getList());
                     couponSAdapter.notifyDataSetChanged();
 
-                    if (!couponSResp.getData().isHasNextPage()) {
+                    if (couponSResp.getData().isHasNextPage()) {
                         refreshLayout.setNoMoreData(false);
                     } else {
                         refreshLayout.finishRefreshWithNoMoreData();
