@@ -10,6 +10,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
@@ -61,6 +62,12 @@ public abstract class TestSupport {
         Field bus = EventBus.class.getDeclaredField("defaultInstance");
         bus.setAccessible(true);
         bus.set(null, null);
+    }
+
+    /** The next test's App.onCreate reads the same preferences: a consent left behind would start ads, push and Bugly. */
+    @After
+    public void clearPreferences() {
+        SPUtils.getInstance().clear();
     }
 
     /** Runs the main looper (where the app's network answers arrive) until the condition holds, at most 30 s. */
