@@ -281,8 +281,19 @@ public class ShopsTest extends TestSupport {
         StoreDetailActivity shop = openShop();
         click(row(shop.findViewById(R.id.recyclerView), 0).findViewById(R.id.tv_class_biao));
         ClassScheduleActivity a = start(ClassScheduleActivity.class);
-        idleUntil(() -> count(a.findViewById(R.id.recyclerView)) > 0);
+        // the course and coach pickers are built from lists that arrive apart from the timetable
+        idleUntil(() -> count(a.findViewById(R.id.recyclerView)) > 0 && loaded(a, "senondList") && loaded(a, "teacherList"));
         return a;
+    }
+
+    private static boolean loaded(ClassScheduleActivity a, String list) {
+        try {
+            Field f = ClassScheduleActivity.class.getDeclaredField(list);
+            f.setAccessible(true);
+            return f.get(a) != null && !((List<?>) f.get(a)).isEmpty();
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** Taps tomorrow in the week calendar (this week's strip; past Saturday through its listener). */
