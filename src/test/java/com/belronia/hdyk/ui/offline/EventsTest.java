@@ -1,8 +1,10 @@
 package com.belronia.hdyk.ui.offline;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.CheckBox;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -13,6 +15,7 @@ import com.belronia.hdyk.entity.resp.vo.AppActivityVo;
 import com.belronia.hdyk.ui.home.ActivityDetailActivity;
 import com.belronia.hdyk.ui.home.IWantSignActivity;
 import com.belronia.hdyk.ui.home.SignUpSuccessActivity;
+import com.belronia.hdyk.ui.mall.PayResultActivity;
 import com.belronia.hdyk.ui.mine.MineFragment;
 import com.belronia.hdyk.ui.mine.MyActivityActivity;
 import com.belronia.hdyk.ui.mine.MyActivitySignUpDetailActivity;
@@ -26,10 +29,12 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Jobs D1-D4: the events tab, an event's detail, signing up and my sign-ups, against the stand-in server. */
@@ -80,6 +85,24 @@ public class EventsTest extends EventsTestSupport {
         assertEquals(SignUpSuccessActivity.class.getName(), done.getComponent().getClassName());
         JsonObject mine = post("active/active-list?token=" + SPUtils.getInstance().getString("user_token"), "{\"pageNo\":1}");
         assertEquals("1", mine.getAsJsonObject("data").getAsJsonArray("list").get(0).getAsJsonObject().get("activityStatus").getAsString());
+    }
+
+    @Test
+    public void paidSignUpByWeChatGoesToPaymentAndWaitsForIt() {
+        IWantSignActivity sign = openSignUp("1");
+        RecyclerView members = sign.findViewById(R.id.recyclerView);
+        idleUntil(() -> members.getAdapter().getItemCount() == 1);
+        tap(() -> row(members, 0).findViewById(R.id.checkBox).performClick());
+        assertEquals("50.00元或40.00时光豆", text(sign, R.id.totalAmount));
+        tap(() -> sign.findViewById(R.id.submit).performClick());
+        Dialog pay = ShadowDialog.getLatestDialog();
+        ((CheckBox) pay.findViewById(R.id.wechatCheckBox)).setChecked(true);
+        tap(() -> pay.findViewById(R.id.submitPay).performClick());
+        Intent result = awaitNext();                          // no WeChat here: PayHelper opens the pay result
+        assertEquals(PayResultActivity.class.getName(), result.getComponent().getClassName());
+        assertTrue(result.getStringExtra("out_trade_no").startsWith("AC"));
+        JsonObject mine = post("active/active-list?token=" + SPUtils.getInstance().getString("user_token"), "{\"pageNo\":1}");
+        assertEquals("0", mine.getAsJsonObject("data").getAsJsonArray("list").get(0).getAsJsonObject().get("activityStatus").getAsString());
     }
 
     @Test
