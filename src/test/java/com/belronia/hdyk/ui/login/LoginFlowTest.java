@@ -18,6 +18,7 @@ import com.belronia.hdyk.ui.main.WebViewActivity;
 import com.belronia.hdyk.utils.PublicSkipUtils;
 import com.belronia.hdyk.utils.Tools;
 import com.belronia.hdyk.wxapi.WXEntryActivity;
+import com.contrarywind.view.WheelView;
 import com.blankj.utilcode.util.SPUtils;
 import com.google.gson.JsonObject;
 import com.tencent.mm.opensdk.channel.MMessageActV2;
@@ -26,6 +27,7 @@ import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
@@ -127,6 +129,23 @@ public class LoginFlowTest extends TestSupport {
         click(login, R.id.submit);
         idleUntil(login::isFinishing);
         assertEquals("com.belronia.hdyk.ui.main.MainActivity", awaitNext().getComponent().getClassName());
+    }
+
+    /** A10: a phone that holds several students' accounts: the user picks which one logs in. */
+    @Test
+    public void severalStudentsOnOnePhoneArePicked() {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        type(login, R.id.phone, "13900000002");           // the seed data's phone with two students
+        type(login, R.id.password, "123456");
+        ((CheckBox) login.findViewById(R.id.checkBox)).setChecked(true);
+        click(login, R.id.submit);
+        idleUntil(() -> ShadowDialog.getLatestDialog() != null
+                && find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), WheelView.class) != null);
+        View picker = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        LoginFlowTest.<WheelView>find(picker, WheelView.class).setCurrentItem(1);
+        LoginFlowTest.<View>find(picker, "确定").performClick();
+        idleUntil(Tools::isLogin);
+        assertEquals("22", SPUtils.getInstance().getString("student_id"));
     }
 
     @Test
@@ -277,6 +296,17 @@ public class LoginFlowTest extends TestSupport {
         Toast t = ShadowToast.getLatestToast();
         String text = ShadowToast.getTextOfLatestToast();
         return text != null || t == null ? text : textIn(t.getView());
+    }
+
+    /** The first view under root of that type, or showing that text. */
+    private static <T> T find(View root, Object typeOrText) {
+        if (typeOrText instanceof Class ? ((Class<?>) typeOrText).isInstance(root)
+                : root instanceof TextView && typeOrText.equals(((TextView) root).getText().toString())) return (T) root;
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            T found = find(((ViewGroup) root).getChildAt(i), typeOrText);
+            if (found != null) return found;
+        }
+        return null;
     }
 
     private static String textIn(View v) {
