@@ -23,6 +23,7 @@ import com.belronia.hdyk.R;
 import com.belronia.hdyk.application.App;
 import com.belronia.hdyk.constant.BaseEvent;
 import com.belronia.hdyk.mvp.presenter.InjectPresenter;
+import com.belronia.hdyk.server.LocationServer;
 import com.belronia.hdyk.server.LocationService;
 import com.belronia.hdyk.ui.base.BaseActivity;
 import com.belronia.hdyk.ui.base.BaseFragment;
@@ -103,6 +104,8 @@ public class MainActivity extends BaseActivity {
         // Binding must follow setContentView, because the bound views are looked up in the
         // inflated layout.
         ButterKnife.bind(this);
+        // One city lookup per launch: its fix stores the located city's name and code.
+        startService(new Intent(this, LocationServer.class));
     }
 
     @Override

@@ -15,6 +15,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.blankj.utilcode.util.SPUtils;
 import com.belronia.hdyk.R;
 import com.belronia.hdyk.TestSupport;
+import com.belronia.hdyk.server.LocationServer;
 import com.belronia.hdyk.ui.main.MainActivity;
 import com.belronia.hdyk.ui.main.WebViewActivity;
 import com.belronia.hdyk.ui.login.QuickLoginActivity;
@@ -84,14 +85,28 @@ public class HomeTest extends TestSupport {
         assertEquals("长春", ((TextView) home.findViewById(R.id.home_city_name)).getText().toString());
     }
 
-    @Test // B2
+    @Test // B2: the main screen's city lookup (LocationServer) shows and offers the located city, with its own code
     public void chosenCityIsShownAndStored() {
-        start();
+        System.setProperty("baidu.location", "41.80,123.43,沈阳市");
+        try {
+            start();
+            Intent lookup = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+            assertEquals(LocationServer.class.getName(), lookup.getComponent().getClassName());
+            Robolectric.buildService(LocationServer.class, lookup).create();
+            idleUntil(() -> "沈阳市".contentEquals(((TextView) home.findViewById(R.id.home_city_name)).getText()));
+        } finally {
+            System.clearProperty("baidu.location");
+        }
+        assertEquals("210100", SPUtils.getInstance().getString("com.belronia.hdyk..constant.DW_USER_CITY_CODE"));
         click(R.id.home_city_name);
         Intent request = next(SelectCityActivity.class);
         SelectCityActivity city = Robolectric.buildActivity(SelectCityActivity.class, request).setup().get();
         RecyclerView list = city.findViewById(R.id.city_list_rv);
         idleUntil(() -> list.getChildCount() > 3);
+        TextView located = list.getChildAt(1).findViewById(R.id.ihsc_name);
+        assertEquals("沈阳市", located.getText().toString());
+        located.performClick();
+        assertEquals("210100", shadowOf(city).getResultIntent().getStringExtra("SELECT_CITY_RESULT_KEY_ID"));
         for (int i = 0; i < list.getChildCount(); i++) {
             TextView t = list.getChildAt(i).findViewById(R.id.ihsc_name);
             if (t != null && "大连市".contentEquals(t.getText())) t.performClick();
