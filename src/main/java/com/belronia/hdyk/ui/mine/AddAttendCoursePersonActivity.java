@@ -213,13 +213,15 @@ public class AddAttendCoursePersonActivity extends BaseActivity implements Cours
             name.setText(Tools.getIfNullReturnEmpty(vo.getMemberName()));
             name.setTag(Tools.getIfNullReturnEmpty(vo.getFamilyId()));
             // Sex code "1" leaves only the male label visible and "2" only the female label,
-            // hiding both check boxes so the loaded sex is displayed but cannot be changed. Any
-            // other code leaves the selector as it was.
+            // hiding both check boxes (the loaded sex's one ticked) so the loaded sex is displayed
+            // but cannot be changed. Any other code leaves the selector as it was.
             if ("1".equals(vo.getStudentSex())) {
+                maleCheckBox.setChecked(true);
                 maleCheckBox.setVisibility(View.GONE);
                 female.setVisibility(View.GONE);
                 femaleCheckBox.setVisibility(View.GONE);
             } else if ("2".equals(vo.getStudentSex())) {
+                femaleCheckBox.setChecked(true);
                 male.setVisibility(View.GONE);
                 maleCheckBox.setVisibility(View.GONE);
                 femaleCheckBox.setVisibility(View.GONE);

@@ -77,7 +77,7 @@ public class MineRestTest extends MineTestSupport {
         assertNotNull(((android.widget.ImageView) code.findViewById(R.id.sign_code_iv)).getDrawable());
     }
 
-    /** H5, H6: the family list opens the add screen; a new member needs a face photo, an existing one is completed with its photo. */
+    /** H5, H6, H7: the family list opens the add screen; a new member needs a face photo, an existing one is completed with its photo and loaded sex. */
     @Test
     public void familyMembersAddAndComplete() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.READ_PHONE_STATE",
@@ -97,19 +97,19 @@ public class MineRestTest extends MineTestSupport {
         assertEquals(add.getString(R.string.please_add_face_info_image), toast());
 
         String member = member();
-        post("student/student-update?token=" + token(), "{\"id\":\"" + member + "\",\"fileUrl\":\"face.png\"}");
+        post("student/student-update?token=" + token(), "{\"id\":\"" + member + "\",\"fileUrl\":\"face.png\",\"studentSex\":\"2\"}");
         tap(mineTab().findViewById(R.id.attendCoursePerson));
         AttendCoursePersonActivity persons = started(AttendCoursePersonActivity.class);
         tap(row(persons.findViewById(R.id.recyclerView), 0));
         AddAttendCoursePersonActivity complete = started(AddAttendCoursePersonActivity.class);
         waitFor(() -> "face.png".equals(complete.findViewById(R.id.faceInfoImage).getTag()));
         type(complete, R.id.nicheng, "自己");
-        ((android.widget.CheckBox) complete.findViewById(R.id.maleCheckBox)).setChecked(true);
         type(complete, R.id.birthday, "1990-01-01");
         tap(complete.findViewById(R.id.submit));
         confirm();
         waitFor(complete::isFinishing);
         assertEquals("1990-01-01", get("student/getMemberInfo", "{\"id\":\"" + member + "\"}").get("memberBirthday").getAsString());
+        assertEquals("2", get("student/getMemberInfo", "{\"id\":\"" + member + "\"}").get("studentSex").getAsString());
     }
 
     /** H5: at the member limit the add button asks to pay for a slot; the order waits for the outside payment. */
@@ -152,6 +152,7 @@ public class MineRestTest extends MineTestSupport {
         RecyclerView chips = bag.findViewById(R.id.recyclerViewTop);
         waitFor(() -> chips.getAdapter().getItemCount() == 3);
         assertEquals("游泳月卡", ((TextView) row(cards, 0).findViewById(R.id.cardName)).getText().toString());
+        assertTrue(((TextView) row(cards, 0).findViewById(R.id.termOfValidity)).getText().toString().matches("有效期至：\\d{4}-\\d{2}-\\d{2}"));
         tap(row(cards, 0));
         CardRecordActivity records = started(CardRecordActivity.class);
         RecyclerView list = records.findViewById(R.id.recyclerView);
