@@ -62,6 +62,7 @@ public class ImageUtils {
                 .selectionMode(selectionMode)
                 .maxSelectNum(9)
                 .isCamera(true)
+                .isAndroidQTransform(true)
                 .forResult(PictureConfig.CHOOSE_REQUEST);
     }
 }

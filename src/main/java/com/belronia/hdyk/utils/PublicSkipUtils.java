@@ -547,12 +547,11 @@ public class PublicSkipUtils {
     }
 
     /**
-     * The phone value is stored under "face_img", the same key used by the face-recognition
-     * screen. The target reads that key.
+     * The family id is stored under "family_id", the key the target reads.
      */
     public static void openModifyPhoneActivity(String id) {
         Bundle bundle = new Bundle();
-        bundle.putString("face_img", id);
+        bundle.putString("family_id", id);
         checkLoginIfNotSkipLogin(bundle,ModifyPhoneActivity.class);
     }
 

@@ -2,6 +2,7 @@ package com.belronia.hdyk.ui.mine;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 import android.widget.CheckBox;
 
@@ -9,19 +10,23 @@ import com.belronia.hdyk.R;
 import com.belronia.hdyk.constant.BaseEvent;
 import com.belronia.hdyk.ui.login.QuickLoginActivity;
 import com.blankj.utilcode.util.SPUtils;
-import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.PictureBaseActivity;
+import com.luck.picture.lib.PictureSelectorActivity;
+import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.File;
-import java.nio.file.Files;
+import java.io.ByteArrayInputStream;
+import java.lang.reflect.Method;
 import java.text.SimpleDateFormat;
 import java.util.Collections;
 import java.util.Date;
+import java.util.List;
 import java.util.Locale;
 
 import static org.junit.Assert.assertEquals;
@@ -63,13 +68,17 @@ public class MineProfileTest extends MineTestSupport {
         tap(page.findViewById(R.id.modifyHeadImage));
         ShadowActivity.IntentForResult pick = shadowOf(page).getNextStartedActivityForResult();
         assertEquals(188, pick.requestCode);
-        File png = File.createTempFile("head", ".png");
-        Files.write(png.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G'});
-        LocalMedia media = new LocalMedia();
-        media.setPath(png.getPath());
-        media.setAndroidQToPath(png.getPath());
-        shadowOf(page).receiveResult(pick.intent, Activity.RESULT_OK, PictureSelector.putIntentResult(new java.util.ArrayList<>(Collections.singletonList(media))));
-        waitFor(() -> profile().get("headerImage").getAsString().endsWith(png.getName()));
+        // the picker, as on Android 10 and later: a gallery row is a content:// uri, which it hands back as the builder asked
+        PictureSelectorActivity picker = Robolectric.buildActivity(PictureSelectorActivity.class, pick.intent).setup().get();
+        Uri photo = Uri.parse("content://media/external/images/media/7");
+        shadowOf(picker.getContentResolver()).registerInputStream(photo, new ByteArrayInputStream(new byte[]{(byte) 0x89, 'P', 'N', 'G'}));
+        LocalMedia media = new LocalMedia(7, photo.toString(), "/sdcard/DCIM/head.png", "head.png", "DCIM", 0, PictureMimeType.ofImage(), "image/png", 1, 1, 4, 1, 0);
+        Method result = PictureBaseActivity.class.getDeclaredMethod("onResult", List.class);
+        result.setAccessible(true);
+        result.invoke(picker, new java.util.ArrayList<>(Collections.singletonList(media)));
+        waitFor(picker::isFinishing);
+        shadowOf(page).receiveResult(pick.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        waitFor(() -> profile().get("headerImage").getAsString().endsWith(".png"));
     }
 
     @Test
@@ -124,6 +133,7 @@ public class MineProfileTest extends MineTestSupport {
         PersonalHomePageActivity page = personalPage();
         tap(page.findViewById(R.id.contactPhone));
         ModifyPhoneActivity modify = started(ModifyPhoneActivity.class);
+        assertEquals(profile().get("familyId").getAsString(), modify.getIntent().getStringExtra("family_id"));
         String phone = newPhone();
         type(modify, R.id.password, "123456");
         type(modify, R.id.contactPhone, phone);
