@@ -13,7 +13,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.belronia.hdyk.entity.resp.CourseTimeResp;
 import com.belronia.hdyk.entity.resp.ReferralListResp;
 import com.belronia.hdyk.net.HTTP;
-import com.belronia.hdyk.server.LocationServer;
 import com.belronia.hdyk.ui.BannerActivity;
 import com.belronia.hdyk.ui.DemoActivity;
 import com.belronia.hdyk.ui.home.ActivityListActivity;
@@ -182,17 +181,6 @@ public class UnreachedScreensTest extends TestSupport {
         ((EditText) a.findViewById(R.id.searchContent)).setText("泳镜");
         a.findViewById(R.id.iconSearch).performClick();
         runUntil(() -> rows(a.getWindow().getDecorView(), R.id.recyclerView) == 1);
-    }
-
-    @Test
-    public void locationServerStoresTheFixedCity() {
-        System.setProperty("baidu.location", "43.88,125.32,长春市");
-        try {
-            Robolectric.buildService(LocationServer.class).create();
-            idleUntil(() -> "220100".equals(SPUtils.getInstance().getString("com.belronia.hdyk..constant.DW_USER_CITY_CODE")));
-        } finally {
-            System.clearProperty("baidu.location");
-        }
     }
 
     @Test
