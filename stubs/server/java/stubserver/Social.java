@@ -71,10 +71,10 @@ final class Social {
         });
         s.on("active/sign-active-detail", r -> {
             JsonObject a = s.own(r, "userId");
-            // the latest sign-up, cancelled ones too (the detail shows their cancel time)
+            // the latest sign-up (new rows come first), cancelled ones too (the detail shows their cancel time)
             List<JsonObject> l = s.where("entries", "studentId", s(a, "id"), "activityId", s(s.need("events", r.s("activityId")), "id"));
             if (l.isEmpty()) throw fail("您未报名该活动");
-            return page(List.of(joined(s, l.get(l.size() - 1))), r);
+            return page(List.of(joined(s, l.get(0))), r);
         });
         s.on("active/cancel-sign-active", r -> {
             JsonObject a = s.own(r, "userId"), e = s.need("events", r.s("activityId")), n = entry(s, a, e);

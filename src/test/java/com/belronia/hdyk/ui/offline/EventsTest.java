@@ -135,6 +135,11 @@ public class EventsTest extends EventsTestSupport {
         tap(() -> detail.findViewById(R.id.relieveButton).performClick());
         idleUntil(() -> "已取消".equals(text(detail, R.id.status)));
         runUntil(() -> "已取消".equals(((TextView) row(rows, 0).findViewById(R.id.status)).getText().toString()));
+
+        signUpOnServer("2");
+        MyActivitySignUpDetailActivity again = Robolectric.buildActivity(MyActivitySignUpDetailActivity.class, open).setup().get();
+        idleUntil(() -> "已报名".equals(text(again, R.id.status)));
+        assertEquals(View.VISIBLE, again.findViewById(R.id.relieveButton).getVisibility());
     }
 
     private IWantSignActivity openSignUp(String id) {
