@@ -230,8 +230,9 @@ final class Social {
 
     private static JsonObject joined(StubServer s, JsonObject n) {
         JsonObject e = event(s, s.need("events", s(n, "activityId")));
+        // the screens show entryTime as the time of the sign-up (the event's own entryTime is its deadline)
         return put(copy(e), "memberIds", s(n, "memberIds"), "memberNames", s(n, "memberNames"), "total", s(n, "total"), "totalBean", s(n, "totalBean"),
-                "activityStatus", s(n, "activityStatus"), "updTime", s(n, "updTime"), "entryId", s(n, "id"));
+                "activityStatus", s(n, "activityStatus"), "entryTime", s(n, "insTime"), "updTime", s(n, "updTime"), "entryId", s(n, "id"));
     }
 
     private static String name(JsonObject a) {

@@ -23,7 +23,10 @@ import com.blankj.utilcode.util.SPUtils;
 import com.google.gson.JsonObject;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
+import java.text.SimpleDateFormat;
 import java.time.Duration;
+import java.util.Date;
+import java.util.Locale;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -119,18 +122,21 @@ public class EventsTest extends EventsTestSupport {
     @Test
     public void mySignUpsListTheEventAndRelieveIt() {
         signUpOnServer("2");
+        String today = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(new Date());
         MineFragment mine = openTab(R.id.main_tab_5, MineFragment.class);
         tap(() -> mine.getView().findViewById(R.id.myActivity).performClick());
         MyActivityActivity list = Robolectric.buildActivity(MyActivityActivity.class, awaitNext()).setup().get();
         RecyclerView rows = list.findViewById(R.id.recyclerView);
         runUntil(() -> ((BaseQuickAdapter<?, ?>) rows.getAdapter()).getData().size() == 1);
         assertEquals("已报名", ((TextView) row(rows, 0).findViewById(R.id.status)).getText().toString());
+        assertTrue(((TextView) row(rows, 0).findViewById(R.id.signUpTime)).getText().toString().startsWith("报名时间：" + today));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));        // the list's refresh animation ends
         tap(() -> row(rows, 0).performClick());
         Intent open = awaitNext();
         assertEquals(MyActivitySignUpDetailActivity.class.getName(), open.getComponent().getClassName());
         MyActivitySignUpDetailActivity detail = Robolectric.buildActivity(MyActivitySignUpDetailActivity.class, open).setup().get();
         idleUntil(() -> "已报名".equals(text(detail, R.id.status)));
+        assertTrue(text(detail, R.id.signUpTime).startsWith(today));
         assertEquals(View.GONE, detail.findViewById(R.id.payButton).getVisibility());
         tap(() -> detail.findViewById(R.id.relieveButton).performClick());
         idleUntil(() -> "已取消".equals(text(detail, R.id.status)));
