@@ -145,14 +145,14 @@ final class Account {
         s.on("student/student-info", r -> profile(s.me(r)));
 
         // ---- family members
-        s.on("student/student-list", r -> page(s.where("members", "ownerId", s(s.own(r, "studentId"), "id")), r));
+        s.on("student/student-list", r -> page(shown(s.where("members", "ownerId", s(s.own(r, "studentId"), "id"))), r));
         s.on("student/getMemberInfoAll", r -> r.e("studentId") != null
-                ? s.where("members", "ownerId", s(s.own(r, "studentId"), "id")) : s.member(r, r.s("id")));
+                ? shown(s.where("members", "ownerId", s(s.own(r, "studentId"), "id"))) : birthday(copy(s.member(r, r.s("id")))));
         s.on("student/getMemberInfoAllNew", r -> {
             JsonObject a = s.own(r, "studentId");
             return o("student", s.where("members", "ownerId", s(a, "id")), "num", limit(s, a), "money", s(s.config, "memberSlotPrice"));
         });
-        s.on("student/getMemberInfo", r -> s.member(r, r.s("id")));
+        s.on("student/getMemberInfo", r -> birthday(copy(s.member(r, r.s("id")))));
         // the app saves both new and edited members here without a member id: same name = same member
         s.on("student/student-add", r -> {
             JsonObject a = s.own(r, "studentId");
@@ -245,9 +245,20 @@ final class Account {
         p.addProperty("studentId", s(a, "id"));
         // the profile's phone is the contact phone, set once through user/update-tel (the login phone stays)
         p.addProperty("phoneNumber", s(a, "contactPhone"));
-        // the app reads the birthday as a date-time (Tools.formatDateDay1)
-        if (s(a, "memberBirthday").matches("\\d{4}-\\d{2}-\\d{2}")) p.addProperty("memberBirthday", s(a, "memberBirthday") + " 00:00:00");
-        return p;
+        return birthday(p);
+    }
+
+    /** Members as the app reads them, each with its birthday as a date-time. */
+    private static List<JsonObject> shown(List<JsonObject> members) {
+        List<JsonObject> out = new java.util.ArrayList<>();
+        for (JsonObject m : members) out.add(birthday(copy(m)));
+        return out;
+    }
+
+    /** The app reads a birthday as a date-time (Tools.formatDateDay1): a stored date gets midnight. */
+    private static JsonObject birthday(JsonObject o) {
+        if (s(o, "memberBirthday").matches("\\d{4}-\\d{2}-\\d{2}")) o.addProperty("memberBirthday", s(o, "memberBirthday") + " 00:00:00");
+        return o;
     }
 
     /** AppAccountVo with a fresh token. */

@@ -29,6 +29,7 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -109,7 +110,7 @@ public class MineRestTest extends MineTestSupport {
         tap(complete.findViewById(R.id.submit));
         confirm();
         waitFor(complete::isFinishing);
-        assertEquals("1990-01-01", get("student/getMemberInfo", "{\"id\":\"" + member + "\"}").get("memberBirthday").getAsString());
+        assertEquals("1990-01-01 00:00:00", get("student/getMemberInfo", "{\"id\":\"" + member + "\"}").get("memberBirthday").getAsString());
     }
 
     /** H5: at the member limit the add button asks to pay for a slot; the order waits for the outside payment. */
@@ -128,17 +129,26 @@ public class MineRestTest extends MineTestSupport {
         assertEquals("5", get("order/order-list", "{\"userId\":\"" + me() + "\"}").getAsJsonArray("list").get(0).getAsJsonObject().get("orderType").getAsString());
     }
 
-    /** H7: the attend-course persons; a long press edits the contact phone through modifyStudent. */
+    /** H7: the attend-course persons with their birthdays; a long press edits the contact phone through modifyStudent; a row opens the member, birthday shown and locked. */
     @Test
     public void attendCoursePersonsEditPhone() {
+        String member = member();
+        post("student/student-update?token=" + token(), "{\"id\":\"" + member + "\",\"memberBirthday\":\"2018-03-01\"}");
         tap(mineTab().findViewById(R.id.attendCoursePerson));
         AttendCoursePersonActivity persons = started(AttendCoursePersonActivity.class);
-        row(persons.findViewById(R.id.recyclerView), 0).performLongClick();
+        RecyclerView list = persons.findViewById(R.id.recyclerView);
+        assertEquals("2018-03-01", ((TextView) row(list, 0).findViewById(R.id.birthday)).getText().toString());
+        row(list, 0).performLongClick();
         Dialog edit = ShadowDialog.getLatestDialog();
         ((TextView) edit.findViewById(R.id.et_content)).setText("13700000001");
         tap(edit.findViewById(R.id.yes));
-        String member = member();
         waitFor(() -> "13700000001".equals(get("student/getMemberInfo", "{\"id\":\"" + member + "\"}").get("phoneNumber").getAsString()));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.READ_PHONE_STATE",
+                "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.CAMERA");
+        tap(row(list, 0));
+        AddAttendCoursePersonActivity detail = started(AddAttendCoursePersonActivity.class);
+        waitFor(() -> "2018-03-01".equals(text(detail, R.id.birthday)));
+        assertFalse(detail.findViewById(R.id.birthday).isEnabled());
     }
 
     /** H8: the card bag of the demo account and a card's swipe records. */
