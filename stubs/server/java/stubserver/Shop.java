@@ -175,8 +175,8 @@ final class Shop {
         // ---- my shops, class stage, evaluation curve
         s.on("appointmentCourse/myshop-list", r -> {
             JsonObject a = s.own(r, "studentId");
+            // the shops where the account's members hold class packages, each with those members (the list shows only them)
             Map<String, List<JsonObject>> by = new LinkedHashMap<>();
-            for (JsonObject b : s.where("bookings", "studentId", s(a, "id"))) by.computeIfAbsent(s(b, "shopId"), k -> new ArrayList<>());
             for (JsonObject p : s.where("packs", "studentId", s(a, "id"))) {
                 JsonObject m = s.get("members", s(p, "applyUserId"));
                 by.computeIfAbsent(s(p, "shopId"), k -> new ArrayList<>()).add(copy(p, "studentName", s(m, "memberName"), "imgUrl", s(m, "fileUrl")));

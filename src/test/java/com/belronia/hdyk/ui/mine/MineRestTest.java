@@ -307,13 +307,18 @@ public class MineRestTest extends MineTestSupport {
         waitFor(() -> "SF123".equals(order(goods).get("returnLogisticsNum").getAsString()));
     }
 
-    /** H17: the shops I am signed into open their shop. */
+    /** H17: with bookings but no class package the list shows its empty picture; the demo account's shop shows its student and opens the shop. */
     @Test
     public void signShopsOpenTheShop() {
         book(lessonTomorrow(0));
         tap(mineTab().findViewById(R.id.ll_sign));
+        SignShopActivity none = started(SignShopActivity.class);
+        waitFor(() -> none.findViewById(R.id.iv).getVisibility() == View.VISIBLE);
+        login("13800000000");                                 // its member 张小宝 holds a class package at shop 1
+        tap(mineTab().findViewById(R.id.ll_sign));
         SignShopActivity shops = started(SignShopActivity.class);
         RecyclerView list = shops.findViewById(R.id.sign_shop_rv);
+        assertEquals(View.VISIBLE, row(list, 0).findViewById(R.id.item_student_gv).getVisibility());
         tap(row(list, 0));
         Intent store = next();
         assertEquals(StoreDetailActivity.class.getName(), store.getComponent().getClassName());
