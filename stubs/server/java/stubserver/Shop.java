@@ -161,7 +161,12 @@ final class Shop {
             return o("spareBean", s(a, "spareBean"), "isTimeCard", card ? "1" : "0", "studentId", s(a, "id"), "studentMemberId", r.s("menberId"));
         });
         s.on("appointmentCourse/mycourse-list", r -> page(bookings(s, r, ""), r));
-        s.on("appointmentCourse/home-course-record", r -> page(bookings(s, r, r.s("signInStatus")), r));
+        // the booked lessons that have not started yet, soonest first (the Mine tab's card shows the first)
+        s.on("appointmentCourse/home-course-record", r -> {
+            List<JsonObject> l = filter(bookings(s, r, "1"), b -> start(b).compareTo(now()) > 0);
+            l.sort(Comparator.comparing(Shop::start));
+            return page(l, r);
+        });
         s.on("appointmentCourse/mycourse-detail", r -> mine(s, r));
         s.on("appointmentCourse/leave-course", r -> ok("请假成功", List.of(release(s, mine(s, r), "5"))));
         s.on("appointmentCourse/cancel-course", r -> ok("取消成功", List.of(release(s, mine(s, r), "0"))));
@@ -368,11 +373,15 @@ final class Shop {
         return b;
     }
 
+    /** A booking's start, "yyyy-MM-dd HH:mm". */
+    private static String start(JsonObject b) {
+        return s(b, "classDate") + " " + s(b, "educationClasstimeName").split(" ")[0];
+    }
+
     /** Cancel ("0") or leave ("5"): gives the seat back and returns the beans (less the leave charge). */
     private static JsonObject release(StubServer s, JsonObject b, String status) {
         if (!s(b, "signInStatus").equals("1")) throw fail("该预约当前不能" + (status.equals("0") ? "取消" : "请假"));
-        String start = s(b, "classDate") + " " + s(b, "educationClasstimeName").split(" ")[0];
-        if (start.compareTo(now()) < 0) throw fail("课程已开始，无法" + (status.equals("0") ? "取消" : "请假"));
+        if (start(b).compareTo(now()) < 0) throw fail("课程已开始，无法" + (status.equals("0") ? "取消" : "请假"));
         JsonObject n = s.get("lessons", s(b, "educationStimeId"));
         if (n != null && s(b, "courseType").equals("1")) n.addProperty("appNum", Math.max(0, (int) num(n, "appNum") - 1));
         double back = num(b, "cutBean") - (status.equals("5") ? num(s.config, "leaveCutBean") : 0);

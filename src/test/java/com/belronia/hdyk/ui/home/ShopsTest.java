@@ -342,8 +342,8 @@ public class ShopsTest extends TestSupport {
     }
 
     private static JsonArray myBookings() {
-        return post("appointmentCourse/home-course-record" + token(), "{\"studentId\":\"" + studentId()
-                + "\",\"signInStatus\":\"\",\"pageNo\":\"1\"}").getAsJsonObject("data").getAsJsonArray("list");
+        return post("appointmentCourse/mycourse-list" + token(), "{\"studentId\":\"" + studentId()
+                + "\",\"pageNo\":1}").getAsJsonObject("data").getAsJsonArray("list");
     }
 
     private static String token() {

@@ -20,6 +20,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 import java.nio.file.Files;
 import java.text.SimpleDateFormat;
+import java.util.Calendar;
 import java.util.Collections;
 import java.util.Date;
 import java.util.Locale;
@@ -54,6 +55,15 @@ public class MineProfileTest extends MineTestSupport {
         waitFor(() -> "小明".equals(((android.widget.TextView) mine.findViewById(R.id.nickname)).getText().toString()));
         waitFor(() -> ((android.widget.TextView) mine.findViewById(R.id.timeBeansBalance)).getText().toString().contains("100"));
         assertEquals(View.GONE, mine.findViewById(R.id.clickToLogin).getVisibility());
+
+        book(3, 1);
+        post("appointmentCourse/cancel-course?token=" + SPUtils.getInstance().getString("user_token"), "{\"id\":\"" + book(1, 0) + "\"}");
+        book(1, 1);
+        androidx.recyclerview.widget.RecyclerView card = mineTab().findViewById(R.id.recyclerView2);
+        waitFor(() -> card.getAdapter().getItemCount() == 1);
+        layout(card);
+        assertEquals("上课时间：" + day(1) + " 10:30 - 11:15",       // each day's lessons: 09:00, 10:30, ...
+                ((android.widget.TextView) card.getChildAt(0).findViewById(R.id.attendCourseTime)).getText().toString());
     }
 
     @Test
@@ -229,5 +239,22 @@ public class MineProfileTest extends MineTestSupport {
         waitFor(page::isFinishing);
         assertEquals("", SPUtils.getInstance().getString("user_token"));
         assertEquals(500, code("login/listLoginStudent", "{\"userName\":\"" + phone + "\",\"password\":\"123456\"}"));
+    }
+
+    /** Books the account's own member with time beans on the n-th lesson in `days` days, as the booking screen does; returns the booking id. */
+    private static String book(int days, int n) {
+        String token = "?token=" + SPUtils.getInstance().getString("user_token"), me = SPUtils.getInstance().getString("student_id");
+        String lesson = post("appointmentCourse/course-schedule" + token, "{\"classDate\":\"" + day(days) + "\",\"pageSize\":50}")
+                .getAsJsonObject("data").getAsJsonArray("list").get(n).getAsJsonObject().get("id").getAsString();
+        String member = post("student/student-list" + token, "{\"studentId\":\"" + me + "\"}")
+                .getAsJsonObject("data").getAsJsonArray("list").get(0).getAsJsonObject().get("id").getAsString();
+        return post("appointmentCourse/mycourse-sign" + token, "{\"educationStimeId\":\"" + lesson + "\",\"studentMemberId\":\"" + member
+                + "\",\"appPriceType\":\"1\"}").getAsJsonObject("data").get("id").getAsString();
+    }
+
+    private static String day(int days) {
+        Calendar c = Calendar.getInstance();
+        c.add(Calendar.DATE, days);
+        return new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(c.getTime());
     }
 }

@@ -60,12 +60,12 @@ public class MineRestTest extends MineTestSupport {
 
         tap(row(list, 0).findViewById(R.id.cancel_btn));   // more than 4 hours ahead: cancel
         confirm();
-        waitFor(() -> "0".equals(booking(0).get("signInStatus").getAsString()));
+        waitFor(() -> "0".equals(status(first)));
         assertEquals(seats + 1, seatsLeft(lesson));
         assertEquals(beans + first.get("deductBean").getAsDouble(), balance(), 0.001);
         a.onItemClick(2, 1);                                     // leave (offered inside the leave window)
         confirm();
-        waitFor(() -> "5".equals(booking(1).get("signInStatus").getAsString()));
+        waitFor(() -> "5".equals(status(second)));
         assertEquals(beans + first.get("deductBean").getAsDouble() + second.get("deductBean").getAsDouble() - 1, balance(), 0.001);
 
         tap(row(list, 0).findViewById(R.id.cancel_btn)); // the cancelled row's button still sends a cancel
@@ -392,6 +392,10 @@ public class MineRestTest extends MineTestSupport {
     private static JsonObject booking(int n) {
         JsonArray l = get("appointmentCourse/home-course-record", "{\"studentId\":\"" + me() + "\"}").getAsJsonArray("list");
         return l.get(n).getAsJsonObject();
+    }
+
+    private static String status(JsonObject booking) {
+        return get("appointmentCourse/mycourse-detail", "{\"id\":\"" + booking.get("id").getAsString() + "\"}").get("signInStatus").getAsString();
     }
 
     private static String order(String path, String json) {
