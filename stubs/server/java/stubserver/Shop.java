@@ -136,7 +136,7 @@ final class Shop {
             for (JsonObject m : s.where("members", "ownerId", s(a, "id"))) {
                 int hours = 0;
                 for (JsonObject p : s.where("packs", "applyUserId", s(m, "id"))) hours += (int) num(p, "classNumBalance");
-                l.add(o("id", s(m, "id"), "studentName", s(m, "memberName"), "couponNum", String.valueOf(s.where("myCoupons", "studentId", s(a, "id")).size()),
+                l.add(o("id", s(m, "id"), "studentName", s(m, "memberName"), "couponNum", String.valueOf(s.where("myCoupons", "studentId", s(a, "id"), "state", "未使用").size()),
                         "courseHour", String.valueOf(hours), "isAge", "1", "isSex", "1"));
             }
             return o("stuList", l, "spareBean", s(a, "spareBean"));
@@ -305,7 +305,7 @@ final class Shop {
         return p != null ? p : s.add("privateSlots", o("coachId", coach, "classDate", date));
     }
 
-    /** Books the chosen members on a lesson (or a private slot): takes seats, charges beans unless a time card covers it. */
+    /** Books the chosen members on a lesson (or a private slot): charges each the way the app sent (pay) and takes the seats. */
     private static Object book(StubServer s, Req r, boolean priv) {
         JsonObject a = s.me(r);
         JsonElement vo = r.e("schoolTimetableVo");
@@ -318,7 +318,7 @@ final class Shop {
         JsonObject first = null;
         for (JsonObject w : who) {
             JsonObject m = s.member(r, str(w.get("studentMemberId")));
-            JsonObject b;
+            JsonObject b, n = null;
             double cost;
             if (priv) {
                 JsonObject slot = s.need("privateSlots", lessonId), e = s.need("coaches", s(slot, "coachId"));
@@ -332,25 +332,25 @@ final class Shop {
                         "beSpeakerName", s(e, "realName"), "shopId", s(e, "shopId"), "shopName", s(s.get("shops", s(e, "shopId")), "shopName"),
                         "photoUrl", s(e, "photoUrl"), "appStartTime", from, "appEndTime", to, "courseType", "2");
             } else {
-                JsonObject n = s.need("lessons", lessonId), t = s.get("slots", s(n, "slotId"));
+                n = s.need("lessons", lessonId);
+                JsonObject t = s.get("slots", s(n, "slotId"));
                 if ((s(n, "classDate") + " " + s(t, "start")).compareTo(now()) < 0) throw fail("该课程已开始，无法预约");
                 if (s.first("bookings", "educationStimeId", lessonId, "studentMemberId", s(m, "id"), "signInStatus", "1") != null)
                     throw fail(s(m, "memberName") + "已预约该课程");
                 if (num(n, "appNum") >= num(t, "popTotal")) throw fail("该课程已约满");
-                n.addProperty("appNum", (int) num(n, "appNum") + 1);
                 JsonObject l = lesson(s, n);
                 cost = num(l, "deductBean");
                 b = o("educationCourseName", s(l, "educationCourseName"), "educationCourseId", s(l, "educationCourseId"), "classDate", s(l, "classDate"),
                         "educationClasstimeName", s(l, "educationClasstimeName"), "beSpeakerName", s(l, "beSpeakerName"), "shopId", s(l, "employeeShopId"),
                         "shopName", s(l, "shopName"), "photoUrl", s(l, "imgUrl"), "courseType", "1");
             }
-            boolean card = s.t("cards").stream().anyMatch(c -> s(c, "applyUserId").equals(s(m, "id")) && s(c, "memberCardState").equals("1"));
-            if (card) cost = 0;
-            if (cost > 0) s.beans(a, -cost, "预约课程", "courseName", s(b, "educationCourseName"), "consumerStoreName", s(b, "shopName"));
+            String type = str(w.get("appPriceType"));
+            double taken = pay(s, a, m, type, cost, b), beans = type.equals("1") ? taken : 0;
+            if (n != null) n.addProperty("appNum", (int) num(n, "appNum") + 1);
             b = s.add("bookings", put(b, "studentId", s(a, "id"), "studentMemberId", s(m, "id"), "memberName", s(m, "memberName"),
                     "phoneNumber", s(a, "phoneNumber"), "educationStimeId", lessonId, "signInStatus", "1", "signInStatusName", STATUS[1],
                     "appointmentType", str(w.get("appointmentType")), "traineesType", str(w.get("traineesType")),
-                    "appPriceType", card ? "2" : "1", "cutBean", fmt(cost), "deductBean", cost, "deductBeanCourse", cost, "deductBeanTime", 0,
+                    "appPriceType", type, "cutBean", fmt(taken), "deductBean", beans, "deductBeanCourse", beans, "deductBeanTime", 0,
                     "cancelLeaveTime", s(s.config, "cancelLeaveTime"), "leaveTimeLimit", s(s.config, "leaveTimeLimit"), "updTime", now()));
             b.addProperty("qrCode", "SIGN-" + s(b, "id") + "-" + s(m, "id"));
             s.add("messages", o("studentId", s(a, "id"), "mesTypeName", "预约通知", "content", s(m, "memberName") + "已预约" + s(b, "classDate") + " "
@@ -358,6 +358,35 @@ final class Shop {
             if (first == null) first = b;
         }
         return ok("预约成功", first);
+    }
+
+    /**
+     * Charges one member's booking the way the app sent (BookCourseStudioAdapter): "1" the cost in time beans, "2" a class hour of a
+     * class package the member holds, "3" an unused coupon of the account (the counts mycourse-sign-init offers); refuses what isn't
+     * held. Notes on b what was taken; returns the amount shown beside the type's icon (beans, or 1 hour / coupon).
+     */
+    private static double pay(StubServer s, JsonObject a, JsonObject m, String type, double cost, JsonObject b) {
+        switch (type) {
+            case "1":
+                if (cost > 0) s.beans(a, -cost, "预约课程", "courseName", s(b, "educationCourseName"), "consumerStoreName", s(b, "shopName"));
+                return cost;
+            case "2": {
+                List<JsonObject> l = filter(s.where("packs", "applyUserId", s(m, "id")), p -> num(p, "classNumBalance") >= 1);
+                if (l.isEmpty()) throw fail(s(m, "memberName") + "没有可用的课时");
+                l.get(0).addProperty("classNumBalance", fmt(num(l.get(0), "classNumBalance") - 1));
+                b.addProperty("packId", s(l.get(0), "id"));
+                return 1;
+            }
+            case "3": {
+                JsonObject c = s.first("myCoupons", "studentId", s(a, "id"), "state", "未使用");
+                if (c == null) throw fail("没有可用的体验券");
+                c.addProperty("state", "已使用");
+                b.addProperty("couponId", s(c, "id"));
+                return 1;
+            }
+            default:
+                throw fail("请选择扣费方式");
+        }
     }
 
     private static List<JsonObject> bookings(StubServer s, Req r, String status) {
@@ -378,13 +407,16 @@ final class Shop {
         return s(b, "classDate") + " " + s(b, "educationClasstimeName").split(" ")[0];
     }
 
-    /** Cancel ("0") or leave ("5"): gives the seat back and returns the beans (less the leave charge). */
+    /** Cancel ("0") or leave ("5"): gives the seat back and returns what the booking took: the beans (less the leave charge), the class hour or the coupon. */
     private static JsonObject release(StubServer s, JsonObject b, String status) {
         if (!s(b, "signInStatus").equals("1")) throw fail("该预约当前不能" + (status.equals("0") ? "取消" : "请假"));
         if (start(b).compareTo(now()) < 0) throw fail("课程已开始，无法" + (status.equals("0") ? "取消" : "请假"));
         JsonObject n = s.get("lessons", s(b, "educationStimeId"));
         if (n != null && s(b, "courseType").equals("1")) n.addProperty("appNum", Math.max(0, (int) num(n, "appNum") - 1));
-        double back = num(b, "cutBean") - (status.equals("5") ? num(s.config, "leaveCutBean") : 0);
+        JsonObject p = s.get("packs", s(b, "packId")), c = s.get("myCoupons", s(b, "couponId"));
+        if (p != null) p.addProperty("classNumBalance", fmt(num(p, "classNumBalance") + 1));
+        if (c != null) c.addProperty("state", "未使用");
+        double back = s(b, "appPriceType").equals("1") ? num(b, "cutBean") - (status.equals("5") ? num(s.config, "leaveCutBean") : 0) : 0;
         if (back > 0) s.beans(s.need("students", s(b, "studentId")), back, status.equals("0") ? "取消预约退还" : "请假退还", "courseName", s(b, "educationCourseName"));
         if (status.equals("5")) b.addProperty("leaveTime", now());
         return put(b, "signInStatus", status, "signInStatusName", STATUS[Integer.parseInt(status)], "updTime", now());

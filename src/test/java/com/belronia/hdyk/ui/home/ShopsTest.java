@@ -24,6 +24,7 @@ import com.belronia.hdyk.entity.resp.CourseScheduleTimeResp;
 import com.belronia.hdyk.ui.home.adapter.CourseScheduleListAdapter;
 import com.belronia.hdyk.ui.login.LoginActivity;
 import com.belronia.hdyk.ui.mine.BookCourseActivity;
+import com.belronia.hdyk.ui.mine.OrderCourseRecordActivity;
 import com.belronia.hdyk.utils.PublicSkipUtils;
 import com.blankj.utilcode.util.SPUtils;
 import com.contrarywind.view.WheelView;
@@ -167,6 +168,44 @@ public class ShopsTest extends TestSupport {
         JsonObject mine = myBookings().get(0).getAsJsonObject();
         assertEquals("游泳启蒙", mine.get("educationCourseName").getAsString());
         assertEquals(tomorrow(), mine.get("classDate").getAsString());
+    }
+
+    /**
+     * C7: each student is charged the way chosen. The coupon the screen offered is used up meanwhile by another booking, so paying
+     * with it is refused; time beans then pay. The bookings list shows each booking's way of paying; a cancel gives the coupon back.
+     */
+    @Test
+    public void bookingChargesTheChosenWayToPay() {
+        login();
+        post("couponNewController/insertCouponInfo" + token(), "{\"studentId\":\"" + studentId() + "\",\"couponId\":\"1\"}");
+        ClassScheduleActivity a = openTimetable();
+        RecyclerView list = a.findViewById(R.id.recyclerView);
+        showTomorrow(a);
+        click(row(list, courses(list).indexOf("游泳启蒙")).findViewById(R.id.orderCourse));
+        BookCourseActivity book = start(BookCourseActivity.class);
+        chooseStudent(book, R.id.cb_item_type_3);
+
+        String other = post("appointmentCourse/course-schedule" + token(), "{\"classDate\":\"" + tomorrow() + "\",\"pageSize\":50}")
+                .getAsJsonObject("data").getAsJsonArray("list").get(1).getAsJsonObject().get("id").getAsString();   // 10:30, after 游泳启蒙's 09:00
+        post("appointmentCourse/mycourse-sign" + token(), "{\"schoolTimetableVo\":{\"id\":\"" + other + "\"},\"appointmentCourseList\":[{\"studentMemberId\":\""
+                + member() + "\",\"appointmentType\":\"1\",\"appPriceType\":\"3\"}]}");
+        guardedClick(book.findViewById(R.id.submit));
+        idleUntil(() -> "没有可用的体验券".equals(toast()));
+        assertFalse(book.isFinishing());
+        chooseStudent(book, R.id.cb_item_type_1);
+        guardedClick(book.findViewById(R.id.submit));
+        idleUntil(() -> shownDialogWith(R.id.close) != null);
+        assertEquals("80", post("user/my-timebean" + token(), "{\"id\":\"" + studentId() + "\"}").getAsJsonObject("data").get("spareBean").getAsString());
+
+        PublicSkipUtils.openOrderCourseRecordActivity("");
+        RecyclerView bookings = start(OrderCourseRecordActivity.class).findViewById(R.id.recyclerView);
+        runUntil(() -> count(bookings) == 2);          // the list loads on its refresh animation
+        assertEquals(R.drawable.icon_time_beans_large, icon(row(bookings, 0)));
+        assertEquals(R.drawable.my_coupon, icon(row(bookings, 1)));
+        click(row(bookings, 1).findViewById(R.id.cancel_btn));
+        guardedClick(shownDialogWith(R.id.yes));
+        idleUntil(() -> "1".equals(post("appointmentCourse/mycourse-sign-init" + token(), "{\"studentId\":\"" + studentId() + "\"}")
+                .getAsJsonObject("data").getAsJsonArray("stuList").get(0).getAsJsonObject().get("couponNum").getAsString()));
     }
 
     /** A full class shows as full, and booking it anyway is refused by the server. */
@@ -317,10 +356,25 @@ public class ShopsTest extends TestSupport {
     }
 
     private static void chooseStudent(BookCourseActivity book) {
+        chooseStudent(book, R.id.cb_item_type_1);
+    }
+
+    /** Ticks a way to pay (cb_item_type_1 time beans, _2 class hours, _3 coupon) for the first student. */
+    private static void chooseStudent(BookCourseActivity book, int type) {
         ListView students = book.findViewById(R.id.lv_book_students);
         idleUntil(() -> students.getAdapter().getCount() > 0);
         ListAdapter adapter = students.getAdapter();
-        ((CheckBox) adapter.getView(0, null, students).findViewById(R.id.cb_item_type_1)).setChecked(true);
+        ((CheckBox) adapter.getView(0, null, students).findViewById(type)).setChecked(true);
+    }
+
+    private static String member() {
+        return post("student/student-list" + token(), "{\"studentId\":\"" + studentId() + "\"}").getAsJsonObject("data")
+                .getAsJsonArray("list").get(0).getAsJsonObject().get("id").getAsString();
+    }
+
+    /** The resource a bookings-list row shows as its way of paying. */
+    private static int icon(View row) {
+        return shadowOf(((android.widget.ImageView) row.findViewById(R.id.count_course_im)).getDrawable()).getCreatedFromResId();
     }
 
     /** Books tomorrow's 游泳进阶 (two seats) full with new accounts; returns the lesson's id. */
@@ -337,7 +391,7 @@ public class ShopsTest extends TestSupport {
                     + "\",\"educationStimeId\":\"" + id + "\",\"courseType\":\"1\"}").getAsJsonObject("data")
                     .getAsJsonArray("stuList").get(0).getAsJsonObject().get("id").getAsString();
             post("appointmentCourse/mycourse-sign" + token(), "{\"schoolTimetableVo\":{\"id\":\"" + id
-                    + "\"},\"appointmentCourseList\":[{\"studentMemberId\":\"" + member + "\",\"appointmentType\":\"1\"}]}");
+                    + "\"},\"appointmentCourseList\":[{\"studentMemberId\":\"" + member + "\",\"appointmentType\":\"1\",\"appPriceType\":\"1\"}]}");
         }
     }
 

@@ -378,7 +378,7 @@ public class MineRestTest extends MineTestSupport {
 
     /** Books the account's own member on a lesson (as the booking screen does); returns the booking id. */
     private static String book(String lesson) {
-        return get("appointmentCourse/mycourse-sign", "{\"educationStimeId\":\"" + lesson + "\",\"studentMemberId\":\"" + member() + "\"}").get("id").getAsString();
+        return get("appointmentCourse/mycourse-sign", "{\"educationStimeId\":\"" + lesson + "\",\"studentMemberId\":\"" + member() + "\",\"appPriceType\":\"1\"}").get("id").getAsString();
     }
 
     private static double balance() {
