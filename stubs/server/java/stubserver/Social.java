@@ -71,10 +71,10 @@ final class Social {
         });
         s.on("active/sign-active-detail", r -> {
             JsonObject a = s.own(r, "userId");
-            // the latest sign-up, cancelled ones too (the detail shows their cancel time)
+            // the latest sign-up (new rows come first), cancelled ones too (the detail shows their cancel time)
             List<JsonObject> l = s.where("entries", "studentId", s(a, "id"), "activityId", s(s.need("events", r.s("activityId")), "id"));
             if (l.isEmpty()) throw fail("您未报名该活动");
-            return page(List.of(joined(s, l.get(l.size() - 1))), r);
+            return page(List.of(joined(s, l.get(0))), r);
         });
         s.on("active/cancel-sign-active", r -> {
             JsonObject a = s.own(r, "userId"), e = s.need("events", r.s("activityId")), n = entry(s, a, e);
@@ -230,8 +230,9 @@ final class Social {
 
     private static JsonObject joined(StubServer s, JsonObject n) {
         JsonObject e = event(s, s.need("events", s(n, "activityId")));
+        // the screens show entryTime as the time of the sign-up (the event's own entryTime is its deadline)
         return put(copy(e), "memberIds", s(n, "memberIds"), "memberNames", s(n, "memberNames"), "total", s(n, "total"), "totalBean", s(n, "totalBean"),
-                "activityStatus", s(n, "activityStatus"), "updTime", s(n, "updTime"), "entryId", s(n, "id"));
+                "activityStatus", s(n, "activityStatus"), "entryTime", s(n, "insTime"), "updTime", s(n, "updTime"), "entryId", s(n, "id"));
     }
 
     private static String name(JsonObject a) {

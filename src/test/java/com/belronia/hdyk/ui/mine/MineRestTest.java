@@ -29,6 +29,7 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -59,12 +60,12 @@ public class MineRestTest extends MineTestSupport {
 
         tap(row(list, 0).findViewById(R.id.cancel_btn));   // more than 4 hours ahead: cancel
         confirm();
-        waitFor(() -> "0".equals(booking(0).get("signInStatus").getAsString()));
+        waitFor(() -> "0".equals(status(first)));
         assertEquals(seats + 1, seatsLeft(lesson));
         assertEquals(beans + first.get("deductBean").getAsDouble(), balance(), 0.001);
         a.onItemClick(2, 1);                                     // leave (offered inside the leave window)
         confirm();
-        waitFor(() -> "5".equals(booking(1).get("signInStatus").getAsString()));
+        waitFor(() -> "5".equals(status(second)));
         assertEquals(beans + first.get("deductBean").getAsDouble() + second.get("deductBean").getAsDouble() - 1, balance(), 0.001);
 
         tap(row(list, 0).findViewById(R.id.cancel_btn)); // the cancelled row's button still sends a cancel
@@ -108,8 +109,9 @@ public class MineRestTest extends MineTestSupport {
         tap(complete.findViewById(R.id.submit));
         confirm();
         waitFor(complete::isFinishing);
-        assertEquals("1990-01-01", get("student/getMemberInfo", "{\"id\":\"" + member + "\"}").get("memberBirthday").getAsString());
-        assertEquals("2", get("student/getMemberInfo", "{\"id\":\"" + member + "\"}").get("studentSex").getAsString());
+        JsonObject saved = get("student/getMemberInfo", "{\"id\":\"" + member + "\"}");
+        assertEquals("1990-01-01 00:00:00", saved.get("memberBirthday").getAsString());
+        assertEquals("2", saved.get("studentSex").getAsString());
     }
 
     /** H5: at the member limit the add button asks to pay for a slot; the order waits for the outside payment. */
@@ -128,17 +130,26 @@ public class MineRestTest extends MineTestSupport {
         assertEquals("5", get("order/order-list", "{\"userId\":\"" + me() + "\"}").getAsJsonArray("list").get(0).getAsJsonObject().get("orderType").getAsString());
     }
 
-    /** H7: the attend-course persons; a long press edits the contact phone through modifyStudent. */
+    /** H7: the attend-course persons with their birthdays; a long press edits the contact phone through modifyStudent; a row opens the member, birthday shown and locked. */
     @Test
     public void attendCoursePersonsEditPhone() {
+        String member = member();
+        post("student/student-update?token=" + token(), "{\"id\":\"" + member + "\",\"memberBirthday\":\"2018-03-01\"}");
         tap(mineTab().findViewById(R.id.attendCoursePerson));
         AttendCoursePersonActivity persons = started(AttendCoursePersonActivity.class);
-        row(persons.findViewById(R.id.recyclerView), 0).performLongClick();
+        RecyclerView list = persons.findViewById(R.id.recyclerView);
+        assertEquals("2018-03-01", ((TextView) row(list, 0).findViewById(R.id.birthday)).getText().toString());
+        row(list, 0).performLongClick();
         Dialog edit = ShadowDialog.getLatestDialog();
         ((TextView) edit.findViewById(R.id.et_content)).setText("13700000001");
         tap(edit.findViewById(R.id.yes));
-        String member = member();
         waitFor(() -> "13700000001".equals(get("student/getMemberInfo", "{\"id\":\"" + member + "\"}").get("phoneNumber").getAsString()));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.READ_PHONE_STATE",
+                "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.CAMERA");
+        tap(row(list, 0));
+        AddAttendCoursePersonActivity detail = started(AddAttendCoursePersonActivity.class);
+        waitFor(() -> "2018-03-01".equals(text(detail, R.id.birthday)));
+        assertFalse(detail.findViewById(R.id.birthday).isEnabled());
     }
 
     /** H8: the card bag of the demo account and a card's swipe records. */
@@ -298,13 +309,18 @@ public class MineRestTest extends MineTestSupport {
         waitFor(() -> "SF123".equals(order(goods).get("returnLogisticsNum").getAsString()));
     }
 
-    /** H17: the shops I am signed into open their shop. */
+    /** H17: with bookings but no class package the list shows its empty picture; the demo account's shop shows its student and opens the shop. */
     @Test
     public void signShopsOpenTheShop() {
         book(lessonTomorrow(0));
         tap(mineTab().findViewById(R.id.ll_sign));
+        SignShopActivity none = started(SignShopActivity.class);
+        waitFor(() -> none.findViewById(R.id.iv).getVisibility() == View.VISIBLE);
+        login("13800000000");                                 // its member 张小宝 holds a class package at shop 1
+        tap(mineTab().findViewById(R.id.ll_sign));
         SignShopActivity shops = started(SignShopActivity.class);
         RecyclerView list = shops.findViewById(R.id.sign_shop_rv);
+        assertEquals(View.VISIBLE, row(list, 0).findViewById(R.id.item_student_gv).getVisibility());
         tap(row(list, 0));
         Intent store = next();
         assertEquals(StoreDetailActivity.class.getName(), store.getComponent().getClassName());
@@ -364,7 +380,7 @@ public class MineRestTest extends MineTestSupport {
 
     /** Books the account's own member on a lesson (as the booking screen does); returns the booking id. */
     private static String book(String lesson) {
-        return get("appointmentCourse/mycourse-sign", "{\"educationStimeId\":\"" + lesson + "\",\"studentMemberId\":\"" + member() + "\"}").get("id").getAsString();
+        return get("appointmentCourse/mycourse-sign", "{\"educationStimeId\":\"" + lesson + "\",\"studentMemberId\":\"" + member() + "\",\"appPriceType\":\"1\"}").get("id").getAsString();
     }
 
     private static double balance() {
@@ -378,6 +394,10 @@ public class MineRestTest extends MineTestSupport {
     private static JsonObject booking(int n) {
         JsonArray l = get("appointmentCourse/home-course-record", "{\"studentId\":\"" + me() + "\"}").getAsJsonArray("list");
         return l.get(n).getAsJsonObject();
+    }
+
+    private static String status(JsonObject booking) {
+        return get("appointmentCourse/mycourse-detail", "{\"id\":\"" + booking.get("id").getAsString() + "\"}").get("signInStatus").getAsString();
     }
 
     private static String order(String path, String json) {
