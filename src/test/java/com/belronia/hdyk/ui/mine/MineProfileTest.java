@@ -24,7 +24,6 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.ByteArrayInputStream;
 import java.lang.reflect.Method;
 import java.text.SimpleDateFormat;
-import java.util.Calendar;
 import java.util.Collections;
 import java.util.Date;
 import java.util.List;
@@ -61,9 +60,9 @@ public class MineProfileTest extends MineTestSupport {
         waitFor(() -> ((android.widget.TextView) mine.findViewById(R.id.timeBeansBalance)).getText().toString().contains("100"));
         assertEquals(View.GONE, mine.findViewById(R.id.clickToLogin).getVisibility());
 
-        book(3, 1);
-        post("appointmentCourse/cancel-course?token=" + SPUtils.getInstance().getString("user_token"), "{\"id\":\"" + book(1, 0) + "\"}");
-        book(1, 1);
+        book(lesson(3, 1));
+        post("appointmentCourse/cancel-course?token=" + token(), "{\"id\":\"" + book(lesson(1, 0)) + "\"}");
+        book(lesson(1, 1));
         androidx.recyclerview.widget.RecyclerView card = mineTab().findViewById(R.id.recyclerView2);
         waitFor(() -> card.getAdapter().getItemCount() == 1);
         layout(card);
@@ -249,22 +248,5 @@ public class MineProfileTest extends MineTestSupport {
         waitFor(page::isFinishing);
         assertEquals("", SPUtils.getInstance().getString("user_token"));
         assertEquals(500, code("login/listLoginStudent", "{\"userName\":\"" + phone + "\",\"password\":\"123456\"}"));
-    }
-
-    /** Books the account's own member with time beans on the n-th lesson in `days` days, as the booking screen does; returns the booking id. */
-    private static String book(int days, int n) {
-        String token = "?token=" + SPUtils.getInstance().getString("user_token"), me = SPUtils.getInstance().getString("student_id");
-        String lesson = post("appointmentCourse/course-schedule" + token, "{\"classDate\":\"" + day(days) + "\",\"pageSize\":50}")
-                .getAsJsonObject("data").getAsJsonArray("list").get(n).getAsJsonObject().get("id").getAsString();
-        String member = post("student/student-list" + token, "{\"studentId\":\"" + me + "\"}")
-                .getAsJsonObject("data").getAsJsonArray("list").get(0).getAsJsonObject().get("id").getAsString();
-        return post("appointmentCourse/mycourse-sign" + token, "{\"educationStimeId\":\"" + lesson + "\",\"studentMemberId\":\"" + member
-                + "\",\"appPriceType\":\"1\"}").getAsJsonObject("data").get("id").getAsString();
-    }
-
-    private static String day(int days) {
-        Calendar c = Calendar.getInstance();
-        c.add(Calendar.DATE, days);
-        return new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(c.getTime());
     }
 }

@@ -25,8 +25,6 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.text.SimpleDateFormat;
-import java.util.Calendar;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -47,8 +45,8 @@ public class MineRestTest extends MineTestSupport {
     /** H1-H4: the booking list; cancel and leave give the seat and beans back, a cancelled one can't be cancelled again. */
     @Test
     public void bookingsCancelLeaveAndSignCode() {
-        book(lessonTomorrow(0));
-        book(lessonTomorrow(1));
+        book(lesson(1, 0));
+        book(lesson(1, 1));
         tap(mineTab().findViewById(R.id.orderCourseRecord));
         OrderCourseRecordActivity a = started(OrderCourseRecordActivity.class);
         RecyclerView list = a.findViewById(R.id.recyclerView);
@@ -227,7 +225,7 @@ public class MineRestTest extends MineTestSupport {
     /** H12, H13: a coach's review is replied to with a photo and stars, shared, then deleted. */
     @Test
     public void classReviewReplyShareDelete() throws Exception {
-        String review = server.review(book(lessonTomorrow(0)), "动作很标准");
+        String review = server.review(book(lesson(1, 0)), "动作很标准");
         tap(mineTab().findViewById(R.id.cl_my_keping));
         ClassreviewActivity reviews = started(ClassreviewActivity.class);
         ListView list = reviews.findViewById(R.id.recyclerView);
@@ -312,7 +310,7 @@ public class MineRestTest extends MineTestSupport {
     /** H17: with bookings but no class package the list shows its empty picture; the demo account's shop shows its student and opens the shop. */
     @Test
     public void signShopsOpenTheShop() {
-        book(lessonTomorrow(0));
+        book(lesson(1, 0));
         tap(mineTab().findViewById(R.id.ll_sign));
         SignShopActivity none = started(SignShopActivity.class);
         waitFor(() -> none.findViewById(R.id.iv).getVisibility() == View.VISIBLE);
@@ -347,48 +345,14 @@ public class MineRestTest extends MineTestSupport {
 
     // ---------------------------------------------------------------- helpers
 
-    private static String me() {
-        return SPUtils.getInstance().getString("student_id");
-    }
-
-    private static String token() {
-        return SPUtils.getInstance().getString("user_token");
-    }
-
-    /** The data of an authenticated call. */
-    private static JsonObject get(String path, String json) {
-        return post(path + "?token=" + token(), json).getAsJsonObject("data");
-    }
-
-    /** The id of the n-th lesson tomorrow. */
-    private static String lessonTomorrow(int n) {
-        Calendar c = Calendar.getInstance();
-        c.add(Calendar.DATE, 1);
-        String day = new SimpleDateFormat("yyyy-MM-dd").format(c.getTime());
-        return get("appointmentCourse/course-schedule", "{\"classDate\":\"" + day + "\",\"pageSize\":50}")
-                .getAsJsonArray("list").get(n).getAsJsonObject().get("id").getAsString();
-    }
-
     private static int seatsLeft(String lesson) {
-        Calendar c = Calendar.getInstance();
-        c.add(Calendar.DATE, 1);
-        String day = new SimpleDateFormat("yyyy-MM-dd").format(c.getTime());
-        for (com.google.gson.JsonElement e : get("appointmentCourse/course-schedule", "{\"classDate\":\"" + day + "\",\"pageSize\":50}").getAsJsonArray("list"))
+        for (com.google.gson.JsonElement e : get("appointmentCourse/course-schedule", "{\"classDate\":\"" + day(1) + "\",\"pageSize\":50}").getAsJsonArray("list"))
             if (e.getAsJsonObject().get("id").getAsString().equals(lesson)) return e.getAsJsonObject().get("remaining").getAsInt();
         throw new AssertionError(lesson);
     }
 
-    /** Books the account's own member on a lesson (as the booking screen does); returns the booking id. */
-    private static String book(String lesson) {
-        return get("appointmentCourse/mycourse-sign", "{\"educationStimeId\":\"" + lesson + "\",\"studentMemberId\":\"" + member() + "\",\"appPriceType\":\"1\"}").get("id").getAsString();
-    }
-
     private static double balance() {
         return get("user/my-timebean", "{\"id\":\"" + me() + "\"}").get("spareBean").getAsDouble();
-    }
-
-    private static String member() {
-        return get("student/student-list", "{\"studentId\":\"" + me() + "\"}").getAsJsonArray("list").get(0).getAsJsonObject().get("id").getAsString();
     }
 
     private static JsonObject booking(int n) {

@@ -24,6 +24,9 @@ import org.robolectric.shadows.ShadowToast;
 import android.widget.Toast;
 
 import java.lang.reflect.Field;
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.Locale;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -156,5 +159,40 @@ abstract class MineTestSupport extends TestSupport {
     /** The signed-in user's profile as the stand-in holds it. */
     static JsonObject profile() {
         return post("student/student-info?token=" + SPUtils.getInstance().getString("user_token"), "{}").getAsJsonObject("data");
+    }
+
+    static String me() {
+        return SPUtils.getInstance().getString("student_id");
+    }
+
+    static String token() {
+        return SPUtils.getInstance().getString("user_token");
+    }
+
+    /** The data of an authenticated call. */
+    static JsonObject get(String path, String json) {
+        return post(path + "?token=" + token(), json).getAsJsonObject("data");
+    }
+
+    /** Today plus days, as yyyy-MM-dd. */
+    static String day(int days) {
+        Calendar c = Calendar.getInstance();
+        c.add(Calendar.DATE, days);
+        return new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(c.getTime());
+    }
+
+    /** The id of the n-th lesson in days days. */
+    static String lesson(int days, int n) {
+        return get("appointmentCourse/course-schedule", "{\"classDate\":\"" + day(days) + "\",\"pageSize\":50}")
+                .getAsJsonArray("list").get(n).getAsJsonObject().get("id").getAsString();
+    }
+
+    /** Books the account's own member with time beans on a lesson (as the booking screen does); returns the booking id. */
+    static String book(String lesson) {
+        return get("appointmentCourse/mycourse-sign", "{\"educationStimeId\":\"" + lesson + "\",\"studentMemberId\":\"" + member() + "\",\"appPriceType\":\"1\"}").get("id").getAsString();
+    }
+
+    static String member() {
+        return get("student/student-list", "{\"studentId\":\"" + me() + "\"}").getAsJsonArray("list").get(0).getAsJsonObject().get("id").getAsString();
     }
 }
