@@ -73,8 +73,8 @@ public class LoginModel extends BaseModel implements LoginContract.ILoginModel {
    public void wxBind(String userName, String password, String openId, ComHttpCallback<WXLoginResp> callback) {
       Map<String, String> map = new HashMap<>();
       map.put("openId", openId);
-      map.put("userName", openId);
-      map.put("password", openId);
+      map.put("userName", userName);
+      map.put("password", password);
       HTTP.getInstance().postJsonRequest(mLifeOwner, map, "wx_control/wxBindByOpenId", callback);
    }
 
