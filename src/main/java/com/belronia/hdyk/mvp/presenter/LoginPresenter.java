@@ -171,9 +171,11 @@ public class LoginPresenter extends BasePresenter<LoginContract.ILoginModel, Log
                 // The session is stored from the response's user name, unlike
                 // accountPasswordLogin, which stores the entered phone.
                 Tools.saveUserInfo(data.getId(),data.getToken(),data.getUserName(),data.getStudentId(),data.getOpenId(),data.getPassword());
-                // There is no attach check here, so mView.get() is dereferenced even if the view
-                // is gone. On error the view gets no callback at all.
-                mView.get().onWXLogin(true,resp);
+                // The view is notified only while it is still attached. On error the view gets no
+                // callback at all.
+                if (isViewAttach()) {
+                    mView.get().onWXLogin(true,resp);
+                }
             }
 
             @Override
@@ -196,13 +198,17 @@ public class LoginPresenter extends BasePresenter<LoginContract.ILoginModel, Log
             @Override
             public void onResultSuccess(WXLoginResp resp) {
                 Log.i("xyb", "onResultSuccess: "+resp.getMsg());
-                mView.get().onWXBind(true,resp);
+                if (isViewAttach()) {
+                    mView.get().onWXBind(true,resp);
+                }
             }
 
             @Override
             public void onResultError(int status, String losts) {
                 Log.i("xyb", "onResultError: "+losts);
-                mView.get().onWXBind(false,null);
+                if (isViewAttach()) {
+                    mView.get().onWXBind(false,null);
+                }
             }
         });
 
@@ -345,9 +351,8 @@ public class LoginPresenter extends BasePresenter<LoginContract.ILoginModel, Log
             public void onResultError(int status, String losts) {
                 LoginPresenter.this.onError(status, losts);
                 if (isViewAttach()) {
-                    // A failed code request reports through onQuickLoginResult, not
-                    // onGetCodeResult.
-                    mView.get().onQuickLoginResult(false, null);
+                    // A failed code request reports through onGetCodeResult.
+                    mView.get().onGetCodeResult(false, null);
                 }
             }
 
@@ -524,9 +529,8 @@ public class LoginPresenter extends BasePresenter<LoginContract.ILoginModel, Log
 
     @Override
     public void quickregister(String phone, String code, String inviteCode) {
-        // The two-argument overload is used, so an empty code triggers the password prompt rather
-        // than the code prompt.
-        if (!checkRegisterParam(phone, code)) return;
+        // The phone and code check is used, so an empty code triggers the code prompt.
+        if (!checkQuickLoginParam(phone, code)) return;
         mModel.quickregister(phone, code, inviteCode, new ComHttpCallback<RegisterResp>() {
             @Override
             public void onStart() {
@@ -576,8 +580,7 @@ public class LoginPresenter extends BasePresenter<LoginContract.ILoginModel, Log
     }
 
     /**
-     * Used by quickregister with the code in the password position, which is why its empty-input
-     * toast asks for a password.
+     * Checks the phone and then the password; its empty-input toast asks for a password.
      */
     private boolean checkRegisterParam(String phone, String password) {
         if (TextUtils.isEmpty(phone)) {
