@@ -26,6 +26,7 @@ import java.security.cert.CertificateException;
 import java.security.cert.X509Certificate;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.TimeUnit;
 
 import javax.net.ssl.HostnameVerifier;
@@ -106,8 +107,7 @@ public final class HTTP {
     private static final int FAILURE = 12141;
     /**
      * resultCode and resultMsg are shared by every request on the instance. Each error path
-     * overwrites them, so the next body-read failure reports whatever the most recent error left
-     * behind.
+     * overwrites them. A body-read failure reports FAILURE with its own message instead.
      */
     private int resultCode = FAILURE;
     private String resultMsg = "ERROR";
@@ -150,8 +150,8 @@ public final class HTTP {
 
     /**
      * Replaces the instance, client, headers and Gson on every call, so headers added before a
-     * second init are lost. initClient reads isDeBug and isOffSSLVerify right away. Values set
-     * through the returned Builder therefore apply to the next init, not this one.
+     * second init are lost. initClient reads isDeBug and isOffSSLVerify right away. Setting either
+     * through the returned Builder rebuilds the client.
      */
     public static Builder init(String baseUrl, Context sContext) {
         HTTP.sContext = sContext;
@@ -161,7 +161,7 @@ public final class HTTP {
         isInit = true;
         // headers stays null until init has run. Before then, addHeader and removeHeader do
         // nothing, and clearToken throws a NullPointerException.
-        headers = new HashMap<>();
+        headers = new ConcurrentHashMap<>();
         gson = MGson.newGson();
         return BuilderInstance.INIT_INSTANCE;
     }
@@ -220,7 +220,7 @@ public final class HTTP {
                 .writeTimeout(60, TimeUnit.SECONDS)
                 .readTimeout(60, TimeUnit.SECONDS);
         // Without this interceptor nothing is logged, even when isDeBug later becomes true, until
-        // init runs again.
+        // the client is rebuilt.
         if (isDeBug) {
             builder.addInterceptor(httpLoggingInterceptor);
         }
@@ -368,9 +368,8 @@ public final class HTTP {
                         String json = responseBody.string();
                         if (callBack != null && HTTP.this.checkLifecycle(lifeOwner)) callBack.onSuccessful(json);
                     } catch (IOException e) {
-                        // Reports the shared resultCode and resultMsg from the last error, which
-                        // are FAILURE and "ERROR" if no error has happened yet.
-                        if (callBack != null && HTTP.this.checkLifecycle(lifeOwner)) callBack.onError(resultCode, resultMsg);
+                        // Reports FAILURE with the read error's message.
+                        if (callBack != null && HTTP.this.checkLifecycle(lifeOwner)) callBack.onError(FAILURE, e.getMessage());
                         e.printStackTrace();
                     }
                 }, throwable -> {
@@ -394,6 +393,7 @@ public final class HTTP {
 
                         } catch (IOException | JSONException e) {
                             e.printStackTrace();
+                            if (callBack != null && HTTP.this.checkLifecycle(lifeOwner)) callBack.onError(resultCode, resultMsg);
                         }
                     } else if (throwable instanceof ConnectException) {
                         if (callBack != null && HTTP.this.checkLifecycle(lifeOwner)) callBack.onError(-1, "连接服务器失败");
@@ -436,7 +436,7 @@ public final class HTTP {
                         String json = responseBody.string();
                         if (callBack != null && HTTP.this.checkLifecycle(lifeOwner)) callBack.onSuccessful(json);
                     } catch (IOException e) {
-                        if (callBack != null && HTTP.this.checkLifecycle(lifeOwner)) callBack.onError(resultCode, resultMsg);
+                        if (callBack != null && HTTP.this.checkLifecycle(lifeOwner)) callBack.onError(FAILURE, e.getMessage());
                         e.printStackTrace();
                     }
                 }, throwable -> {
@@ -458,6 +458,7 @@ public final class HTTP {
 
                         } catch (IOException | JSONException e) {
                             e.printStackTrace();
+                            if (callBack != null && HTTP.this.checkLifecycle(lifeOwner)) callBack.onError(resultCode, resultMsg);
                         }
                     } else if (throwable instanceof ConnectException) {
                         if (callBack != null && HTTP.this.checkLifecycle(lifeOwner)) callBack.onError(-1, "连接服务器失败");
@@ -499,7 +500,7 @@ public final class HTTP {
                         String json = responseBody.string();
                         if (callBack != null && HTTP.this.checkLifecycle(lifeOwner)) callBack.onSuccessful(json);
                     } catch (IOException e) {
-                        if (callBack != null && HTTP.this.checkLifecycle(lifeOwner)) callBack.onError(resultCode, resultMsg);
+                        if (callBack != null && HTTP.this.checkLifecycle(lifeOwner)) callBack.onError(FAILURE, e.getMessage());
                         e.printStackTrace();
                     }
                 }, throwable -> {
@@ -521,6 +522,7 @@ public final class HTTP {
 
                         } catch (IOException | JSONException e) {
                             e.printStackTrace();
+                            if (callBack != null && HTTP.this.checkLifecycle(lifeOwner)) callBack.onError(resultCode, resultMsg);
                         }
                     } else if (throwable instanceof ConnectException) {
                         if (callBack != null && HTTP.this.checkLifecycle(lifeOwner)) callBack.onError(-1, "连接服务器失败");
@@ -568,7 +570,7 @@ public final class HTTP {
                             Log.i("qtz", "accept: "+json);
                         }
                     } catch (IOException e) {
-                        if (callBack != null && HTTP.this.checkLifecycle(lifeOwner)) callBack.onError(resultCode, resultMsg);
+                        if (callBack != null && HTTP.this.checkLifecycle(lifeOwner)) callBack.onError(FAILURE, e.getMessage());
                         e.printStackTrace();
                     }
                 }, throwable -> {
@@ -590,6 +592,7 @@ public final class HTTP {
 
                         } catch (IOException | JSONException e) {
                             e.printStackTrace();
+                            if (callBack != null && HTTP.this.checkLifecycle(lifeOwner)) callBack.onError(resultCode, resultMsg);
                         }
                     } else if (throwable instanceof ConnectException) {
                         if (callBack != null && HTTP.this.checkLifecycle(lifeOwner)) callBack.onError(-1, "连接服务器失败");
@@ -639,7 +642,7 @@ public final class HTTP {
                         String json = responseBody.string();
                         if (callBack != null && HTTP.this.checkLifecycle(lifeOwner)) callBack.onSuccessful(json);
                     } catch (IOException e) {
-                        if (callBack != null && HTTP.this.checkLifecycle(lifeOwner)) callBack.onError(resultCode, resultMsg);
+                        if (callBack != null && HTTP.this.checkLifecycle(lifeOwner)) callBack.onError(FAILURE, e.getMessage());
                         e.printStackTrace();
                     }
                 }, throwable -> {
@@ -661,6 +664,7 @@ public final class HTTP {
 
                         } catch (IOException | JSONException e) {
                             e.printStackTrace();
+                            if (callBack != null && HTTP.this.checkLifecycle(lifeOwner)) callBack.onError(resultCode, resultMsg);
                         }
                     } else if (throwable instanceof ConnectException) {
                         if (callBack != null && HTTP.this.checkLifecycle(lifeOwner)) callBack.onError(-1, "连接服务器失败");
@@ -704,7 +708,7 @@ public final class HTTP {
                         String json = responseBody.string();
                         if (callBack != null && HTTP.this.checkLifecycle(lifeOwner)) callBack.onSuccessful(json);
                     } catch (IOException e) {
-                        if (callBack != null && HTTP.this.checkLifecycle(lifeOwner)) callBack.onError(resultCode, resultMsg);
+                        if (callBack != null && HTTP.this.checkLifecycle(lifeOwner)) callBack.onError(FAILURE, e.getMessage());
                         e.printStackTrace();
                     }
                 }, throwable -> {
@@ -725,6 +729,7 @@ public final class HTTP {
                             if (isDeBug) Log.d(TAG, "请求出错：" + resultMsg);
                         } catch (IOException | JSONException e) {
                             e.printStackTrace();
+                            if (callBack != null && HTTP.this.checkLifecycle(lifeOwner)) callBack.onError(resultCode, resultMsg);
                         }
                     } else if (throwable instanceof ConnectException) {
                         // This method uses a different connection-failure message from the POST
@@ -760,8 +765,8 @@ public final class HTTP {
     }
 
     /**
-     * Each setter writes a static field of HTTP immediately. Flags that initClient reads only take
-     * effect at the next init.
+     * Each setter writes a static field of HTTP immediately. Setting a flag that initClient reads
+     * rebuilds the client once init has run.
      */
     public static class Builder {
         private Builder() {
@@ -769,6 +774,7 @@ public final class HTTP {
 
         public Builder isOffSSLVerify(boolean isOffSSLVerify) {
             HTTP.isOffSSLVerify = isOffSSLVerify;
+            if (isInit) instance.initClient();
             return this;
         }
 
@@ -791,6 +797,7 @@ public final class HTTP {
 
         public Builder setIsDeBug(boolean isDeBug) {
             HTTP.isDeBug = isDeBug;
+            if (isInit) instance.initClient();
             return this;
         }
 
