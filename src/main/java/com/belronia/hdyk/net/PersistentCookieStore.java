@@ -51,14 +51,18 @@ public class PersistentCookieStore {
         for (Map.Entry<String, ?> entry : map.entrySet()) {
             String key = entry.getKey();
             String ctemp;
-            // The match is a substring test of the host against the name@domain key, so a cookie
-            // whose name contains the host also matches.
-            if(key.contains(tmpUrl.host())) {
+            String domain = key.substring(key.lastIndexOf('@') + 1);
+            String host = tmpUrl.host();
+            // The domain is taken from the name@domain key; a host-only cookie matches only its
+            // own host, a domain cookie also matches its subdomains.
+            if(host.equals(domain) || host.endsWith("." + domain)) {
                 ctemp = entry.getValue().toString();
-                // Cookie.parse can return null for a value it cannot parse, and that null would be
-                // added to the list.
-                Cookie cookie = Cookie.parse(tmpUrl, ctemp);
-                cookies.add(cookie);
+                // Cookie.parse can return null for a value it cannot parse; such a value is skipped.
+                Cookie cookie = Cookie.parse(
+                        new HttpUrl.Builder().scheme(tmpUrl.scheme()).host(domain).build(), ctemp);
+                if (cookie != null && (host.equals(domain) || !cookie.hostOnly())) {
+                    cookies.add(cookie);
+                }
             }
         }
         return cookies;
