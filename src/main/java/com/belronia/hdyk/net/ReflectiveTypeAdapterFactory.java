@@ -75,7 +75,7 @@ public class ReflectiveTypeAdapterFactory implements TypeAdapterFactory {
                 Type fieldType = $Gson$Types.resolve(type.getType(), raw, field.getGenericType());
                 result.put(name, new BoundField(field, gson.getAdapter(TypeToken.get(fieldType)), fieldType, gson));
             }
-            type = TypeToken.get($Gson$Types.resolve(declaredType, raw, raw.getGenericSuperclass()));
+            type = TypeToken.get($Gson$Types.resolve(type.getType(), raw, raw.getGenericSuperclass()));
             raw = type.getRawType();
         }
         return result;
