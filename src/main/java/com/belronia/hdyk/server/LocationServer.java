@@ -52,8 +52,8 @@ public class LocationServer extends Service {
     @Override
     public void onCreate() {
         super.onCreate();
-        // A failure while setting up location is only printed, and stopSelf is not called on this
-        // path.
+        // A failure while setting up location is printed, posts the empty-city event and stops the
+        // service.
         try {
             //定位
             locationClient = LocationUtils.initLocationOption(this, new LocationUtils.MyLocationListener() {
@@ -79,6 +79,8 @@ public class LocationServer extends Service {
             });
         } catch (Exception e) {
             e.printStackTrace();
+            EventBus.getDefault().post(new BaseEvent<>(1020, ""));
+            stopSelf();
         }
     }
 
