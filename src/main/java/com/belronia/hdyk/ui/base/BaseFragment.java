@@ -111,7 +111,7 @@ public abstract class BaseFragment extends Fragment implements IView, LifecycleO
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
+        super.onCreateView(inflater, container, savedInstanceState);
         View rootView = inflater.inflate(R.layout.fragment_base, container, false);
         toolbarLayout = rootView.findViewById(R.id.toolbarLayout);
         bodyLayout = rootView.findViewById(R.id.bodyLayout);
@@ -211,6 +211,11 @@ public abstract class BaseFragment extends Fragment implements IView, LifecycleO
                     throw new RuntimeException("not support inject presenter" + declaredField.getType());
                 }
                 try {
+                    declaredField.setAccessible(true);
+                    // A recreated view keeps the presenter built for this fragment's first view.
+                    if (declaredField.get(this) != null) {
+                        continue;
+                    }
                     BasePresenter basePresenter = (BasePresenter) fieldType.newInstance();
                     // The fragment fills the first two attach arguments and the host activity the
                     // third; mActivity is already set because onAttach comes before onViewCreated.
@@ -218,7 +223,6 @@ public abstract class BaseFragment extends Fragment implements IView, LifecycleO
                     // Observes the fragment lifecycle, not the view lifecycle, so the presenter
                     // lives as long as the fragment itself.
                     getLifecycle().addObserver(basePresenter);
-                    declaredField.setAccessible(true);
                     declaredField.set(this, basePresenter);
                 } catch (java.lang.InstantiationException | IllegalAccessException e) {
                     e.printStackTrace();
