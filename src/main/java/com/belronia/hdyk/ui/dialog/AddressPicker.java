@@ -143,9 +143,11 @@ public class AddressPicker extends Dialog implements View.OnClickListener {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // The spinner is shown on create; only provinceSuccess hides it, so it stays if setData is
-        // never called.
-        mAddressProgressBar.setVisibility(View.VISIBLE);
+        // The spinner is shown on create unless provinceSuccess already ran; only provinceSuccess
+        // hides it, so it stays if setData is never called.
+        if (provinceAdapter == null) {
+            mAddressProgressBar.setVisibility(View.VISIBLE);
+        }
         mAddressIndicator.setBackgroundColor(indicatorColor);
         mAddressProvinceText.setTextColor(tabUnselectedColor);
         mAddressCityText.setTextColor(tabUnselectedColor);
