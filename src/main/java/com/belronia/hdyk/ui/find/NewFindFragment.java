@@ -135,6 +135,10 @@ public class NewFindFragment extends BaseFragment implements OnRefreshLoadMoreLi
         HTTP.getInstance().postJsonQueryTokenRequest(NewFindFragment.this, params, "appointmentCourse/share-list", new ComHttpCallback<ShareListRes>() {
             @Override
             public void onResultError(int errorCode, String message) {
+                // A failed later page is requested again on the next load-more.
+                if (pageNo > 1) {
+                    pageNo--;
+                }
                 showToast(message);
             }
 
