@@ -193,6 +193,6 @@ public class ActivityDetailActivity extends BaseActivity implements ActivityCont
 
         // The description is rendered as compact HTML, and RichTextImageGetter resolves its
         // embedded images into this TextView.
-        activityRecommend.setText(HtmlCompat.fromHtml(vo.getContent(), HtmlCompat.FROM_HTML_MODE_COMPACT, new RichTextImageGetter(this, activityRecommend), null));
+        activityRecommend.setText(HtmlCompat.fromHtml(Tools.getIfNullReturnEmpty(vo.getContent()), HtmlCompat.FROM_HTML_MODE_COMPACT, new RichTextImageGetter(this, activityRecommend), null));
     }
 }
