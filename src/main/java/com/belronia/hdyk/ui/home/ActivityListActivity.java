@@ -147,6 +147,9 @@ public class ActivityListActivity extends BaseActivity implements HomeContract.I
                 mAdapter.addData(data);
             }
         } else {
+            if (pageNo > 1) {
+                pageNo--;
+            }
             // On failure both are finished, because the handler does not know which gesture
             // started the request.
             smartRefreshLayout.finishRefresh(false);
