@@ -222,13 +222,14 @@ public class ClassScheduleActivity extends BaseActivity implements CourseContrac
 
             // If this picker has not been built yet, this branch shows it through DialogUtils;
             // otherwise the existing picker is shown again.
+            final List<GetSecondCourseListResp.DataBean> pickerList = senondList;
             pvOptions = DialogUtils.openPickerView(this, getString(R.string.please_select_time), senondList, new OnOptionsSelectListener() {
                 @Override
                 public void onOptionsSelect(int options1, int options2, int options3, View v) {
-                    String tx = senondList.get(options1).getPickerViewText();
+                    String tx = pickerList.get(options1).getPickerViewText();
                     classId.setText(tx);
                     // An id of "" means no course filter.
-                    targetCourseId = senondList.get(options1).getId();
+                    targetCourseId = pickerList.get(options1).getId();
                     pageNo = 1;
                     getData();
                 }
@@ -255,13 +256,14 @@ public class ClassScheduleActivity extends BaseActivity implements CourseContrac
             dataBean.setId("");
             teacherList.add(0, dataBean);
 
+            final List<ShopCourseTeacherListResp.DataBean.EmployeelistBean> pickerTeachers = teacherList;
             teacherOptions = DialogUtils.openPickerView(this, getString(R.string.please_select_coach), teacherList, new OnOptionsSelectListener() {
                 @Override
                 public void onOptionsSelect(int options1, int options2, int options3, View v) {
                     //返回的分别是三个级别的选中位置
-                    String tx = teacherList.get(options1).getPickerViewText();
+                    String tx = pickerTeachers.get(options1).getPickerViewText();
                     coach.setText(tx);
-                    targetTeacherId = teacherList.get(options1).getId();
+                    targetTeacherId = pickerTeachers.get(options1).getId();
                     pageNo = 1;
                     getData();
                 }
@@ -313,7 +315,10 @@ public class ClassScheduleActivity extends BaseActivity implements CourseContrac
 
         } else {
             // Both finish calls are made because a failure cannot tell whether a refresh or a
-            // load-more was running. pageNo is not rolled back.
+            // load-more was running. A page past the first is rolled back so it is asked for again.
+            if (pageNo > 1) {
+                pageNo--;
+            }
             smartRefreshLayout.finishRefresh(false);
             smartRefreshLayout.finishLoadMore(false);
         }
