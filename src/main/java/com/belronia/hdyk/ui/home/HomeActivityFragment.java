@@ -95,6 +95,7 @@ public class HomeActivityFragment extends Fragment implements OnLoadMoreListener
     protected void getList() {
         Map<String, Object> map = new HashMap<>();
         map.put("pageNo", pageNo);
+        final int requestedPage = pageNo;
         // The selected city code comes from SPUtils, falling back to the fixed default when none
         // is stored.
         map.put("areaCode", SPUtils.getInstance().getString("com.belronia.hdyk..constant.USER_SELECTED_CITY_CODE", "220100"));
@@ -138,7 +139,7 @@ public class HomeActivityFragment extends Fragment implements OnLoadMoreListener
             public void onFinished() {
                 // For page 1 this posts event 1019 to subscribers; for later pages it closes the
                 // load-more footer.
-                if (pageNo == 1) {
+                if (requestedPage == 1) {
                     EventBus.getDefault().post(new BaseEvent<>(1019));
                 } else {
                     refreshLayout.finishLoadMore();
@@ -147,7 +148,12 @@ public class HomeActivityFragment extends Fragment implements OnLoadMoreListener
 
             @Override
             public void onError(int errorNo, String strMsg) {
-                // Errors are only logged; the list keeps its current content.
+                // Errors are logged and a failed later page is requested again on the next
+                // load-more; the list keeps its current content.
+                if (requestedPage > 1) {
+                    pageNo = requestedPage - 1;
+                    refreshLayout.finishLoadMore(false);
+                }
                 Log.d(HomeActivityFragment.class.getSimpleName(), strMsg);
             }
         });
