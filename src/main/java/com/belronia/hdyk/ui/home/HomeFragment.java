@@ -50,6 +50,7 @@ import com.youth.banner.BannerConfig;
 import com.youth.banner.Transformer;
 import com.youth.banner.listener.OnBannerListener;
 
+import java.math.BigDecimal;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -277,15 +278,15 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
                     }
                 });
 
-                // salesDiscount is scaled by 10 for display, so "0.8" becomes 8.0. Double
-                // concatenation always adds a ".0" or a longer fraction, and a non-numeric value
-                // throws NumberFormatException inside this callback.
-                tv_zhe.setText("抢" + Double.parseDouble(bannerResp.getData().getSalesDiscount()) * 10 + "折时光豆");
+                // salesDiscount is scaled by 10 for display, so "0.8" becomes 8. Trailing zeros
+                // are dropped, and a non-numeric value throws NumberFormatException inside this
+                // callback.
+                tv_zhe.setText("抢" + BigDecimal.valueOf(Double.parseDouble(bannerResp.getData().getSalesDiscount())).multiply(BigDecimal.TEN).stripTrailingZeros().toPlainString() + "折时光豆");
                 org.jsoup.nodes.Document doc = Jsoup.parse(bannerResp.getData().getContent() + "");
-                // Only the text of the first <p> element is shown. Content with no <p> makes
-                // get(0) throw, and a null content is parsed as the text "null".
-                org.jsoup.nodes.Element link = doc.getElementsByTag("p").get(0);
-                String linkHref = link.text();
+                // Only the text of the first <p> element is shown. Content with no <p> shows an
+                // empty text, and a null content is parsed as the text "null".
+                org.jsoup.nodes.Element link = doc.getElementsByTag("p").first();
+                String linkHref = link != null ? link.text() : "";
                 tv_content.setText(linkHref);
 
 
@@ -306,8 +307,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
                     } else {
                         try {
                             // A start under 24 hours away can still fall on tomorrow's calendar
-                            // date. In that case no timer runs and tv_time keeps whatever text it
-                            // had before.
+                            // date. In that case no timer runs and the coming-soon label is shown.
                             if (isToday(bannerResp.getData().getStartTime())) {
 
                                 // Counts down startDuration in steps of 1000 ms. Each refresh that
@@ -362,6 +362,8 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
                                     }
                                 });
                                 peterTimeCountRefresh.start();
+                            } else {
+                                tv_time.setText("敬请期待....");
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -527,7 +529,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
             case R.id.home_activity_iv: {
                 // The advertisement is ignored until its response has arrived. Jump type "4" and
                 // unknown types do nothing.
-                if (advRes == null) return;
+                if (advRes == null || advRes.getData().getJumpType() == null) return;
                 switch (advRes.getData().getJumpType()) {
                     case "1":
                         PublicSkipUtils.openWebViewActivity(advRes.getData().getJumpExternalLinks(), "");
@@ -589,8 +591,8 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
 
     @Override
     public void onLoadMore(RefreshLayout refreshLayout) {
-        // The page number is advanced before the request is made. A failed load-more does not roll
-        // it back, so the next attempt asks for the page after the one that failed.
+        // The page number is advanced before the request is made. A failed load-more rolls it
+        // back, so the next attempt asks for the same page again.
         storePageNo++;
         getStoreList();
     }
@@ -745,6 +747,9 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
                 // caller that started the request is not known here.
                 smartRefreshLayout.finishRefresh();
                 smartRefreshLayout.finishLoadMore();
+                if (storePageNo > 1) {
+                    storePageNo--;
+                }
             }
         });
     }
