@@ -113,7 +113,7 @@ public class HomeShopFragment extends Fragment implements OnLoadMoreListener {
                             refreshLayout.finishLoadMoreWithNoMoreData();
                         } else {
                             refreshLayout.finishRefresh(true);
-                            refreshLayout.setNoMoreData(true);
+                            refreshLayout.setNoMoreData(false);
                         }
                         // Page 1 replaces the whole list, so a reload does not duplicate stores
                         // already shown.
@@ -133,7 +133,10 @@ public class HomeShopFragment extends Fragment implements OnLoadMoreListener {
 
             @Override
             public void onError(int errorCode, String errorMsg) {
-
+                if (pageNo > 1) {
+                    refreshLayout.finishLoadMore(false);
+                    pageNo--;
+                }
             }
 
             @Override
@@ -152,8 +155,8 @@ public class HomeShopFragment extends Fragment implements OnLoadMoreListener {
 
     @Override
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-        // The page is raised before the request and is not lowered when the request fails, so the
-        // next load asks for the page after the failed one.
+        // The page is raised before the request and is lowered again when the request fails, so the
+        // next load asks for the failed page again.
         pageNo++;
         getList();
     }
