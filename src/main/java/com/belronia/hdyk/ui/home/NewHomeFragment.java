@@ -275,10 +275,10 @@ public class NewHomeFragment extends BaseFragment implements View.OnClickListene
                 // Appending "" turns a null content into the text "null" before parsing.
                 Document documentdocumentParse = Jsoup.parse(res.getData().getContent() + "");
                 Elements elements = documentdocumentParse.getElementsByTag("p");
-                // Only the plain text of the first <p> element is shown, so the content must
-                // contain at least one <p>.
-                Element element = elements.get(0);
-                String html = element.text();
+                // Only the plain text of the first <p> element is shown. Without a <p>, the
+                // text is left empty.
+                Element element = elements.first();
+                String html = element == null ? "" : element.text();
                 tv_content.setText(html);
                 // getTimeCompareSize(now, start) returns 1 when the start time is earlier than
                 // now, so the sale has already begun.
@@ -568,9 +568,9 @@ public class NewHomeFragment extends BaseFragment implements View.OnClickListene
         if (Tools.isFastClick()) {
             return;
         }
-        // The position indexes storeList or activityList depending on type. This stays consistent
-        // because switching tabs refreshes and swaps the adapter on page 1.
-        if (type == 1) {//门店条目
+        // The position indexes storeList or activityList depending on the adapter the list shows,
+        // which is swapped only when page 1 of the other tab arrives.
+        if (listView.getAdapter() instanceof HomeStoreLvAdapter) {//门店条目
             PublicSkipUtils.openStoreDetailActivity(storeList.get(position).getId());
         } else {//活动
             HomeActivityRes.DataBean.ListBean listBean = activityList.get(position);
@@ -724,6 +724,9 @@ public class NewHomeFragment extends BaseFragment implements View.OnClickListene
         HTTP.getInstance().postJsonQueryTokenRequest(this, map, "appointmentCourse/shop-list", new ComHttpCallback<HomeShopListRes>() {
             @Override
             public void onResultError(int code, String message) {
+                if (storePageNo > 1) {
+                    storePageNo--;
+                }
                 smartRefreshLayout.finishRefresh();
                 smartRefreshLayout.finishLoadMore();
             }
@@ -774,6 +777,9 @@ public class NewHomeFragment extends BaseFragment implements View.OnClickListene
         HTTP.getInstance().postJsonQueryTokenRequest(this, map, "appointmentCourse/active-hot-list", new ComHttpCallback<HomeActivityRes>() {
             @Override
             public void onResultError(int code, String message) {
+                if (actyvityPageNo > 1) {
+                    actyvityPageNo--;
+                }
                 smartRefreshLayout.finishRefresh();
                 smartRefreshLayout.finishLoadMore();
             }
