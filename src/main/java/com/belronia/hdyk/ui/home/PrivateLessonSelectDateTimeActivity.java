@@ -165,11 +165,11 @@ public class PrivateLessonSelectDateTimeActivity extends BaseActivity implements
            for (float i = START_HOUR; i <= END_HOUR; i += 0.5f){
                treeMap.put(i, new PrivateLessonDateTabListAdapter.DateTimeBean(0, (int) i + ":00", i, false));
            }
+            // Kept for submit, which always uses the values from the most recent successful
+            // response.
+            mEducationStimeId = data != null ? data.getId() : null;
+            mAppPrivatePrice = data != null ? data.getAppPrivatePrice() : null;
             if (data != null && data.getSchoolTimetableTimeList() != null) {
-                // Kept for submit, which always uses the values from the most recent successful
-                // response.
-                mEducationStimeId = data.getId();
-                mAppPrivatePrice = data.getAppPrivatePrice();
                 for (PrivasteLessonTimeListResp.DataBean.SchoolTimetableTimeListBean timeTable : data.getSchoolTimetableTimeList()) {
                     String startTime = timeTable.getStartTime();
                     String endTime = timeTable.getEndTime();
@@ -179,14 +179,16 @@ public class PrivateLessonSelectDateTimeActivity extends BaseActivity implements
                     String startHourStr = startTimes[0];
                     String startMinuteStr = startTimes[1];
                     if (startHourStr.startsWith("0")) startHourStr = startHourStr.substring(1);
-                    int startHour = Integer.parseInt(startHourStr);
+                    float startHour = Float.parseFloat(startHourStr);
+                    if (Integer.parseInt(startMinuteStr) >= 30) startHour += 0.5f;
                     String[] endTimes = endTime.split(":");
                     String endHourStr = endTimes[0];
                     String endMinuteStr = endTimes[1];
                     if (endHourStr.startsWith("0")) endHourStr = endHourStr.substring(1);
                     float endHour = Float.parseFloat(endHourStr);
                     // Any non-zero end minute rounds up by half an hour, so "10:15" and "10:30"
-                    // both give 10.5, while start minutes are ignored, so "09:30" starts at 9.
+                    // both give 10.5, while a start minute of 30 or more starts at the half hour,
+                    // so "09:30" starts at 9.5.
                     if (!TextUtils.equals("00", endMinuteStr)) endHour += 0.5;
 
                     // Marks every slot from start to end inclusive, e.g. 9:00–10:30 marks 9, 9.5,
@@ -206,6 +208,10 @@ public class PrivateLessonSelectDateTimeActivity extends BaseActivity implements
             }
             lessonDateTabListAdapter.replaceData(dateTimeBeans);
 
+        } else {
+            // A failed load leaves no slots, so nothing of the previous date can be submitted.
+            lessonDateTabListAdapter = null;
+            rcvTimeList.setAdapter(null);
         }
     }
 
