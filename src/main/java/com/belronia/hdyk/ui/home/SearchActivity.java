@@ -35,6 +35,7 @@ public class SearchActivity extends BaseActivity implements AdapterView.OnItemCl
     private EditText searchEt;
     private ListView listView;
     private SearchLvAdapter adapter;
+    private int searchSeq;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -130,10 +131,10 @@ public class SearchActivity extends BaseActivity implements AdapterView.OnItemCl
     }
 
     /**
-     * Requests are not cancelled or ordered, so with fast typing a slower older response can
-     * overwrite the list after a newer one.
+     * Requests are not cancelled; only the response to the most recent request updates the list.
      */
     protected void getList(String txt) {
+        final int seq = ++searchSeq;
         Map<String, Object> params = new HashMap<>();
         params.put("searchName", txt);
         HTTP.getInstance().postJsonQueryTokenRequest(SearchActivity.this
@@ -142,6 +143,9 @@ public class SearchActivity extends BaseActivity implements AdapterView.OnItemCl
                 , new HTTP.HttpRequestCallBack() {
                     @Override
                     public void onSuccessful(String result) {
+                        if (seq != searchSeq) {
+                            return;
+                        }
                         SearchRes res = HTTP.getGson().fromJson(result, SearchRes.class);
                         if (res != null) {
                             // Only a non-null parsed response replaces the list; errors leave the
