@@ -96,7 +96,7 @@ public class SearchResultActivity extends BaseActivity {
                     @Override
                     public void onSuccessful(String result) {
                         HomeShopListRes res = HTTP.getGson().fromJson(result, HomeShopListRes.class);
-                        if (res != null) {
+                        if (res != null && res.getData() != null) {
                             // replaceData swaps the whole list, so each call shows one page;
                             // pageNo is never sent.
                             adapter.replaceData(res.getData().getList());
