@@ -202,6 +202,7 @@ public class SelectCityActivity extends BaseActivity implements SelectCityRvAdap
     protected void onInitData(HomeLocationRes res) {
         if (res == null
                 || res.getData() == null) {
+            cancelLoadingDialog();
             return;
         }
 
