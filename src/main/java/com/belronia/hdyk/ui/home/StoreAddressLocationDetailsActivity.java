@@ -201,8 +201,12 @@ public class StoreAddressLocationDetailsActivity extends BaseActivity implements
     protected void onDestroy() {
         // 关闭定位图层
         mBaiduMap.setMyLocationEnabled(false);
-        // Order of teardown: turn off the location layer, destroy the MapView, drop the reference,
-        // then call the superclass.
+        // 停止定位
+        if (mLocationClient != null) {
+            mLocationClient.stop();
+        }
+        // Order of teardown: turn off the location layer, stop the location client, destroy the
+        // MapView, drop the reference, then call the superclass.
         mMapView.onDestroy();
         mMapView = null;
         super.onDestroy();
