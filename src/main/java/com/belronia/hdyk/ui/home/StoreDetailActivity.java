@@ -462,8 +462,8 @@ public class StoreDetailActivity extends BaseActivity implements CourseContract.
 
                 @Override
                 public void onSelectPerson(String studentId, String name, String phone) {
-                    // Relies on mDataBean already being set by a successful shop detail result.
-                    PublicSkipUtils.openAddExperienceInfoActivity(mShopId, mDataBean.getShopName(), studentId, name, phone);
+                    // The shop name stays empty until a successful shop detail result has set mDataBean.
+                    PublicSkipUtils.openAddExperienceInfoActivity(mShopId, mDataBean == null ? "" : mDataBean.getShopName(), studentId, name, phone);
                 }
             });
         } else if (!mDialog.isShowing()) {
