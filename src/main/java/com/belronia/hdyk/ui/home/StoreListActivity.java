@@ -188,6 +188,9 @@ public class StoreListActivity extends BaseActivity implements OnRefreshLoadMore
             @Override
             public void onError(int code, String string) {
                 showToast(string);
+                if (pageNo > 1) {
+                    pageNo--;
+                }
                 refreshLayout.finishLoadMore();
                 refreshLayout.finishRefresh();
             }
