@@ -27,8 +27,8 @@ public class CourseScheduleListAdapter extends BaseQuickAdapter<CourseScheduleTi
                 .setText(R.id.tv_item_years,"年龄：" + vo.getAppropriateAge())
                 .setText(R.id.tv_item_class_time,vo.getClassMin() +"分钟 "+ vo.getBeSpeakerName())
                 .setText(R.id.surplusQuota, String.format("%s/%s", vo.getAppNum(), vo.getPopTotal()));
-        // getIsExperience is compared without a null check, so a missing value throws here.
-        if (vo.getIsExperience().equals("1")){
+        // A missing getIsExperience value is treated as not an experience course.
+        if ("1".equals(vo.getIsExperience())){
             holder.setText(R.id.tv_item_price_2,vo.getClassPackage()+"/");
             holder.setVisible(R.id.iv_temp_3, true);
             holder.setVisible(R.id.tv_item_price_3, true);
