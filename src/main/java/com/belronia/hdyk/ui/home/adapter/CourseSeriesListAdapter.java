@@ -41,8 +41,8 @@ public class CourseSeriesListAdapter extends BaseQuickAdapter<CourseSeriesVo, Ba
             Glide.with(getContext()).load("https://www.app.example/downloadController/image?imageName=" + Tools.getIfNullReturnEmpty(vo.getImgUrl())).placeholder(R.drawable.default_series).into((ImageView) holder.getView(R.id.iconClassify));
             holder.setText(R.id.classifyName, vo.getCourseSeriesName());
         } else if (state == 2) {//收起状态
-            // In the collapsed and expanded states, positions 0 to 8 show real series and the
-            // tenth cell becomes the toggle button, e.g. with MAX_SIZE 10 the cell at position 9.
+            // In the collapsed state, positions 0 to 8 show real series and the tenth cell
+            // becomes the toggle button, e.g. with MAX_SIZE 10 the cell at position 9.
             if (holder.getAdapterPosition() < MAX_SIZE - 1) {
                 Glide.with(getContext()).load("https://www.app.example/downloadController/image?imageName=" + Tools.getIfNullReturnEmpty(vo.getImgUrl())).placeholder(R.drawable.default_series).into((ImageView) holder.getView(R.id.iconClassify));
                 holder.setText(R.id.classifyName, vo.getCourseSeriesName());
@@ -52,7 +52,7 @@ public class CourseSeriesListAdapter extends BaseQuickAdapter<CourseSeriesVo, Ba
                 holder.setImageResource(R.id.iconClassify, R.drawable.icon_classify_more).setText(R.id.classifyName, R.string.more);
             }
         } else {//放开状态
-            if (holder.getAdapterPosition() < MAX_SIZE - 1) {
+            if (holder.getAdapterPosition() < getData().size()) {
                 Glide.with(getContext()).load("https://www.app.example/downloadController/image?imageName=" + Tools.getIfNullReturnEmpty(vo.getImgUrl())).placeholder(R.drawable.default_series).into((ImageView) holder.getView(R.id.iconClassify));
                 holder.setText(R.id.classifyName, vo.getCourseSeriesName());
             } else {
