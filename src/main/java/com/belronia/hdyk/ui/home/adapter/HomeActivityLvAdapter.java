@@ -76,7 +76,7 @@ public class HomeActivityLvAdapter extends BaseAdapter {
             activityName = listBean.getJumpGoodsName();
         }
         holder.nameTv.setText(activityName);
-        // An empty end flag leaves the status label untouched, so a reused row can keep "已结束" from
+        // An empty end flag hides the status label, so a reused row does not keep "已结束" from
         // an earlier item.
         if (!TextUtils.isEmpty(listBean.getEndOrStart())) {
             // "1" marks the activity as ended; any other non-empty value hides the label.
@@ -87,6 +87,9 @@ public class HomeActivityLvAdapter extends BaseAdapter {
                 holder.activitytype.setVisibility(View.GONE);
                 holder.activitytype.setText("");
             }
+        } else {
+            holder.activitytype.setVisibility(View.GONE);
+            holder.activitytype.setText("");
         }
         return convertView;
     }
