@@ -32,6 +32,7 @@ public class ParticipantAdapter extends BaseQuickAdapter<ParticipantResp.DataBea
     @Override
     protected void convert(BaseViewHolder helper, ParticipantResp.DataBean.MemberListBean vo) {
         helper.setText(R.id.name, vo.getMemberName());
+        ((CheckBox) helper.getView(R.id.checkBox)).setOnCheckedChangeListener(null);
         if (vo.isSelected())
             ((CheckBox) helper.getView(R.id.checkBox)).setChecked(true);
         else
