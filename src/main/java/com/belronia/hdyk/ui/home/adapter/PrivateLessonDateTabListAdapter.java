@@ -133,9 +133,9 @@ public class PrivateLessonDateTabListAdapter extends BaseQuickAdapter<PrivateLes
         // as one block.
         if (item.status == 3) {
             try {
-                // Rows 0 and 1 are never shaded here. The last row reads past the end of the list,
+                // Row 0 is never shaded here. The last row reads past the end of the list,
                 // and the catch below absorbs that.
-                if (helper.getLayoutPosition() > 1) {
+                if (helper.getLayoutPosition() > 0) {
                     List<DateTimeBean> data = getData();
                     if (!center) {
                         if (helper.getLayoutPosition() > 0 && data.get(helper.getLayoutPosition() - 1).status == 3) {
@@ -188,6 +188,7 @@ public class PrivateLessonDateTabListAdapter extends BaseQuickAdapter<PrivateLes
         for (DateTimeBean datum : data) {
             datum.setSelected(false);
         }
+        clearSelection();
         // Built once from the data present at the first open, so slots added to the adapter later
         // are not in the map.
         if (dateTimeBeanTreeMap == null) {
@@ -204,14 +205,16 @@ public class PrivateLessonDateTabListAdapter extends BaseQuickAdapter<PrivateLes
                 for (float i = startTime; i <= endTime; i += 0.5f) {
                     // This is null when a picked time has no slot in the data.
                     DateTimeBean dateTimeBean = dateTimeBeanTreeMap.get(i);
-                    if (dateTimeBean.getStatus() == 0) {
-                        // Any unscheduled slot aborts the whole range. Slots already marked
-                        // selected stay marked, and the stored range is not updated.
+                    if (dateTimeBean == null || dateTimeBean.getStatus() == 0) {
+                        // Any unscheduled or missing slot aborts the whole range. Slots marked so
+                        // far are cleared, and the stored range stays cleared.
+                        clearSelection();
                         ToastUtils.s(getContext(), "所选时间段未排课");
                         return;
                     } else if (dateTimeBean.getStatus() == 1) {
                         dateTimeBean.setSelected(true);
                     } else if (dateTimeBean.getStatus() == 3) {
+                        clearSelection();
                         ToastUtils.s(getContext(), "所选时间段已有预约");
                         return;
                     }
@@ -221,6 +224,15 @@ public class PrivateLessonDateTabListAdapter extends BaseQuickAdapter<PrivateLes
                 notifyDataSetChanged();
             }
         });
+    }
+
+    private void clearSelection() {
+        for (DateTimeBean datum : getData()) {
+            datum.setSelected(false);
+        }
+        mSelectionStart = 0;
+        mSelectionEnd = 0;
+        notifyDataSetChanged();
     }
 
     interface OnPickerTimeCallback {
