@@ -40,7 +40,7 @@ public class PrivateLessonListAdapter extends BaseMultiItemQuickAdapter<PrivateC
                 .into((ImageView) helper.getView(R.id.coachImage));
 
         helper.setText(R.id.coachName, Tools.getIfNullReturnEmpty(vo.getRealName()))
-                .setText(R.id.coachIntroduction1, vo.getSpeakerContent1() + vo.getSpeakerContent2() + vo.getSpeakerContent3());
+                .setText(R.id.coachIntroduction1, Tools.getIfNullReturnEmpty(vo.getSpeakerContent1()) + Tools.getIfNullReturnEmpty(vo.getSpeakerContent2()) + Tools.getIfNullReturnEmpty(vo.getSpeakerContent3()));
 
         // Only "1" shows the female icon. Any other value, null included, shows the male icon.
         if (TextUtils.equals("1", vo.getSexual())) {
