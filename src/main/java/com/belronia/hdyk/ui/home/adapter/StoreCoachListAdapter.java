@@ -49,6 +49,8 @@ public class StoreCoachListAdapter extends BaseMultiItemQuickAdapter<ShopTeacher
         if (!TextUtils.isEmpty(tags)) {
             String[] tagsArr = tags.split(",");
             TagsLayoutUtils.layoutTags(getContext(), linearLayout, tagsArr);
+        } else {
+            linearLayout.removeAllViews();
         }
         // The whole card is clickable, and it passes both the id and the name to the detail
         // screen.
