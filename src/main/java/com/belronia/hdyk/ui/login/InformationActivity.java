@@ -145,9 +145,9 @@ public class InformationActivity extends BaseActivity {
             @Override
             public void onTimeSelect(Date date, View v) {
                 // Only year, month and day are shown, so the result is like "2000-01-31"; the
-                // pattern uses ASCII digits, but formatting with the default locale may give other
-                // digits on some locales.
-                SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
+                // pattern uses ASCII digits, and formatting with Locale.US keeps them ASCII
+                // on every device locale.
+                SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
                 String time = format.format(date);
                 calendarTv.setText(time);
             }
