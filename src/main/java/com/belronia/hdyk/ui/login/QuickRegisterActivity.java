@@ -164,9 +164,14 @@ public class QuickRegisterActivity extends BaseActivity implements LoginContract
                     showToast(R.string.please_read_agreed_user_agreement_privacy_policy);
                     return;
                 }
+                if (!TextUtils.equals(password.getText().toString(), confirmPassword.getText().toString())) {
+                    confirmPassword.setError("两次输入的密码不一致");
+                    confirmPassword.requestFocus();
+                    return;
+                }
                 SPUtils.getInstance().put("1", "2");
                 if (mPresenter != null) {
-                    // The confirmPassword field is not passed or compared here.
+                    // The confirmPassword field is compared above and is not passed here.
                     mPresenter.quickregister(phone.getText().toString(),
                             password.getText().toString()
                             , et_zhanzhengma.getText().toString());

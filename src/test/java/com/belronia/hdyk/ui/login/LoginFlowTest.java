@@ -76,7 +76,11 @@ public class LoginFlowTest extends TestSupport {
         QuickRegisterActivity register = Robolectric.buildActivity(QuickRegisterActivity.class, toRegister).setup().get();
         assertEquals(phone, ((TextView) register.findViewById(R.id.phone)).getText().toString());
         type(register, R.id.password, "abcdef");
+        type(register, R.id.confirmPassword, "abcdeg");
         click(register, R.id.shadow);                     // the overlay ticks the consent box
+        click(register, R.id.submit);                     // the two passwords differ: nothing is sent
+        assertEquals("两次输入的密码不一致", String.valueOf(((TextView) register.findViewById(R.id.confirmPassword)).getError()));
+        type(register, R.id.confirmPassword, "abcdef");
         click(register, R.id.submit);
         idleUntil(Tools::isLogin);
         Intent toInfo = awaitNext();
