@@ -11,6 +11,7 @@ import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -174,6 +175,10 @@ public class RegisterActivity extends BaseActivity implements LoginContract.ILog
             case R.id.submit:
                 if (!checkBox.isChecked()) {
                     showToast(R.string.please_read_agreed_user_agreement_privacy_policy);
+                    return;
+                }
+                if (!password.getText().toString().equals(confirmPassword.getText().toString())) {
+                    Toast.makeText(this, "两次输入的密码不一致", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 SPUtils.getInstance().put("1","2");
