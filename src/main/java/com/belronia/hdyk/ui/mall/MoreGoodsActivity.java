@@ -74,8 +74,8 @@ public class MoreGoodsActivity extends BaseActivity implements MallContract.IMal
         smartRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                // The page is advanced before the request; a failed load leaves pageNo advanced,
-                // so the next load-more asks for the page after it.
+                // The page is advanced before the request; a failed load steps pageNo back,
+                // so the next load-more asks for the same page again.
                 pageNo++;
                 loadData();
             }
@@ -130,6 +130,9 @@ public class MoreGoodsActivity extends BaseActivity implements MallContract.IMal
             // Both indicators are stopped since it is unknown which one started this request.
             smartRefreshLayout.finishRefresh(false);
             smartRefreshLayout.finishLoadMore(false);
+            if (pageNo > 1) {
+                pageNo--;
+            }
         }
     }
 
