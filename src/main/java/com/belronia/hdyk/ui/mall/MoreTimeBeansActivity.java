@@ -71,8 +71,8 @@ public class MoreTimeBeansActivity extends BaseActivity implements MallContract.
         smartRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                // pageNo is raised before the request and is not lowered on failure, so after a
-                // failed load-more the next attempt asks for the page after it.
+                // pageNo is raised before the request and lowered again on failure, so after a
+                // failed load-more the next attempt asks for the same page.
                 pageNo++;
                 loadData();
             }
@@ -135,6 +135,9 @@ public class MoreTimeBeansActivity extends BaseActivity implements MallContract.
             }
         }else{
             // Both are finished because a failure can come from either a refresh or a load-more.
+            if (pageNo > 1){
+                pageNo--;
+            }
             smartRefreshLayout.finishRefresh(false);
             smartRefreshLayout.finishLoadMore(false);
         }
