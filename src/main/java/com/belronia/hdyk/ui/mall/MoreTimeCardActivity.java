@@ -71,8 +71,8 @@ public class MoreTimeCardActivity extends BaseActivity implements MallContract.I
         smartRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                // pageNo is raised before the request and is not lowered on failure, so after a
-                // failed load-more the next attempt asks for the page after it.
+                // pageNo is raised before the request and lowered again on failure, so after a
+                // failed load-more the next attempt asks for the same page again.
                 pageNo++;
                 loadData();
             }
@@ -137,6 +137,9 @@ public class MoreTimeCardActivity extends BaseActivity implements MallContract.I
             // Both are finished because a failure can come from either a refresh or a load-more.
             smartRefreshLayout.finishRefresh(false);
             smartRefreshLayout.finishLoadMore(false);
+            if (pageNo > 1){
+                pageNo--;
+            }
         }
     }
 }
