@@ -155,7 +155,7 @@ public class NewMallFragment extends BaseFragment implements OnRefreshLoadMoreLi
      */
     @Override
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-        // pageNo is raised before the request and is not lowered on error.
+        // pageNo is raised before the request and lowered again if that request fails.
         pageNo++;
         getList();
     }
@@ -309,6 +309,7 @@ public class NewMallFragment extends BaseFragment implements OnRefreshLoadMoreLi
      */
     private void getList() {
         Map<String, Object> map = new HashMap<>();
+        final int requestPage = pageNo;
         map.put("pageNo", pageNo);
         map.put("orderType", orderType);
         map.put("sortType", sortType);
@@ -326,8 +327,11 @@ public class NewMallFragment extends BaseFragment implements OnRefreshLoadMoreLi
             public void onSuccessful(String result) {
                 NewMallRes bean = HTTP.getGson().fromJson(result, NewMallRes.class);
                 NewMallRes.DataBean data = bean.getData();
-                // The pageNo checked here is the value when the reply arrives, not when it was
-                // sent.
+                // A reply for a page other than the current one belongs to an older request and is
+                // ignored.
+                if (requestPage != pageNo) {
+                    return;
+                }
                 if (pageNo == 1) {
                     list.clear();
                     if (!data.isHasNextPage()) {
@@ -376,6 +380,9 @@ public class NewMallFragment extends BaseFragment implements OnRefreshLoadMoreLi
 
             @Override
             public void onError(int i, String msg) {
+                if (requestPage > 1 && requestPage == pageNo) {
+                    pageNo--;
+                }
                 showToast(msg);
             }
         });
