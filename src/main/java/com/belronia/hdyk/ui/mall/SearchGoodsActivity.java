@@ -72,8 +72,8 @@ public class SearchGoodsActivity extends BaseActivity implements MallContract.IM
         smartRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore( @NonNull RefreshLayout refreshLayout ) {
-                // The page is raised before the request, and a failed load does not lower it
-                // again, so the next load-more asks for the page after it.
+                // The page is raised before the request, and a failed load lowers it again, so
+                // the next load-more asks for the same page.
                 pageNo += 1;
                 loadData();
             }
@@ -140,6 +140,9 @@ public class SearchGoodsActivity extends BaseActivity implements MallContract.IM
             // be the one running.
             smartRefreshLayout.finishRefresh(false);
             smartRefreshLayout.finishLoadMore(false);
+            if (pageNo > 1){
+                pageNo -= 1;
+            }
         }
     }
 
