@@ -100,6 +100,11 @@ public class TimeBeansDetailActivity extends BaseActivity implements MallContrac
      * End of the sale in yyyy-MM-dd HH:mm:ss form, as compared on click.
      */
     private String endtime = "1";
+    /**
+     * Countdown to the sale start, kept so it can be cancelled when a new result arrives or the
+     * activity is destroyed.
+     */
+    private PeterTimeCountRefresh mTimeCountRefresh;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -226,7 +231,11 @@ public class TimeBeansDetailActivity extends BaseActivity implements MallContrac
                             // button keeps the label and background set above.
                             if (NewHomeFragment.isToday(startTime)) {
                                 // Counts timeexp down in steps of 1000 ms.
+                                if (mTimeCountRefresh != null) {
+                                    mTimeCountRefresh.cancel();
+                                }
                                 PeterTimeCountRefresh timeCountRefresh = new PeterTimeCountRefresh(timeexp, 1000L);
+                                mTimeCountRefresh = timeCountRefresh;
                                 timeCountRefresh.setOnTimerProgressListener(mill -> {
                                     SimpleDateFormat formatTimeHour = new SimpleDateFormat("HH:mm:ss");
                                     // Formatting the remaining milliseconds in GMT keeps the local
@@ -333,6 +342,15 @@ public class TimeBeansDetailActivity extends BaseActivity implements MallContrac
         }
 
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mTimeCountRefresh != null) {
+            mTimeCountRefresh.cancel();
+            mTimeCountRefresh = null;
+        }
+        super.onDestroy();
     }
 
     @Override
