@@ -176,7 +176,7 @@ public class TimeCardDetailActivity extends BaseActivity implements MallContract
 
     @OnClick(R.id.submit)
     public void onViewClicked() {
-        if (Tools.isFastClick())
+        if (Tools.isFastClick() || mVo == null)
             return;
         // When both prices are zero a price-error toast replaces navigation. One non-zero price is
         // enough to go on to the buy screen.
