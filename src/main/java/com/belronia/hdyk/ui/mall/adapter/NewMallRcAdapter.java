@@ -74,13 +74,14 @@ public class NewMallRcAdapter extends RecyclerView.Adapter<NewMallRcAdapter.NewM
 
         //商品类型(0次卡 1豆商品 2现金商品 3课程  4优惠券)
         if (bean.getOrderType().equals("3")) {
-            // The shop name is set only for type 3 and is not reset otherwise, so a recycled row
-            // can keep an older shop name. getOrderType must not be null here.
+            // The shop name is set only for type 3 and cleared otherwise. getOrderType must not be
+            // null here.
             holder.tv_shop.setText(bean.getShopName());
+        } else {
+            holder.tv_shop.setText("");
         }
 
-        // When limits is empty the visibility is left unchanged, so a recycled row keeps its last
-        // state.
+        // When limits is empty the badge is hidden.
         if (!TextUtils.isEmpty(bean.getLimits())) {
             if (bean.getLimits().equals("1")) {
                 holder.tv_limits.setVisibility(View.VISIBLE);
@@ -90,17 +91,20 @@ public class NewMallRcAdapter extends RecyclerView.Adapter<NewMallRcAdapter.NewM
             } else {
                 holder.tv_limits.setVisibility(View.GONE);
             }
+        } else {
+            holder.tv_limits.setVisibility(View.GONE);
         }
 
 
-        // The same rule applies as for limits: an empty time state leaves the badge as the
-        // recycled row had it.
+        // The same rule applies as for limits: an empty time state hides the badge.
         if (!TextUtils.isEmpty(bean.getTimeState())) {
             if (bean.getTimeState().equals("1")) {
                 holder.tv_xianshi.setVisibility(View.VISIBLE);
             } else {
                 holder.tv_xianshi.setVisibility(View.GONE);
             }
+        } else {
+            holder.tv_xianshi.setVisibility(View.GONE);
         }
 
 
