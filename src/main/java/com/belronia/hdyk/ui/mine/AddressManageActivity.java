@@ -156,6 +156,7 @@ public class AddressManageActivity extends BaseActivity implements AddressContra
     @Override
     public void onGetAddressListResult(boolean isSuccess, List<AddressVo> data, boolean isMore) {
         if (!isSuccess) {
+            if (pageNo > 1) pageNo--;
             smartRefreshLayout.finishRefresh(false);
             smartRefreshLayout.finishLoadMore(false);
             return;
