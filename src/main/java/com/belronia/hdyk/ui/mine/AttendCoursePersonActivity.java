@@ -139,6 +139,7 @@ public class AttendCoursePersonActivity extends BaseActivity implements CourseCo
             }
             smartRefreshLayout.setNoMoreData(!isMore);
         } else {
+            if (pageNo > 1) pageNo--;
             smartRefreshLayout.finishRefresh(false);
             smartRefreshLayout.finishLoadMore(false);
         }
