@@ -195,11 +195,12 @@ public class ChildrenActivity extends BaseActivity {
                                     // The ring is set on every pass with the same
                                     // stageNow/stageAll ratio and a 3000 ms animation, so only the
                                     // last call matters; it runs only when the stage list is
-                                    // non-null and non-empty. With stageAll of 0 the BigDecimal
-                                    // division throws ArithmeticException, unlike the markers
-                                    // below, which are guarded.
-                                    cpv.setProgress((int) (div(Double.valueOf(childrenBean.getData().getStageNow()),
-                                            Double.valueOf(childrenBean.getData().getStageAll()), 2) * 100), 3000);
+                                    // non-null and non-empty. With stageAll of 0 the ring is
+                                    // left unset, like the markers below.
+                                    if (childrenBean.getData().getStageAll() != 0) {
+                                        cpv.setProgress((int) (div(Double.valueOf(childrenBean.getData().getStageNow()),
+                                                Double.valueOf(childrenBean.getData().getStageAll()), 2) * 100), 3000);
+                                    }
 
                                     tv.setLayoutParams(params2);
                                     ll.addView(tv);
@@ -267,14 +268,15 @@ public class ChildrenActivity extends BaseActivity {
                             // If the evaluation list was null the adapter stays null and
                             // setAdapter(null) leaves the list empty.
                             lv.setAdapter(childrenLvAdapter);
-                            if (childrenBean.getData().getEvaluationItemVoList2() != null) {
+                            if (childrenBean.getData().getEvaluationItemVoList2() != null
+                                    && childrenBean.getData().getEvaluationItemVoList2().size() != 0) {
                                 initLine(childrenBean.getData());//折线图
                             }
                         } else {
                             showToast(childrenBean.getMsg());
                         }
                         // On a non-200 code the message is shown and the dialog is still closed
-                        // here; onError does not close it.
+                        // here; onError closes it as well.
                         cancelLoadingDialog();
                     }
 
@@ -282,6 +284,7 @@ public class ChildrenActivity extends BaseActivity {
                     public void onError(int code, String failureMessage) {
                         Log.d("HomeActivityFragment", failureMessage);
                         showToast(failureMessage);
+                        cancelLoadingDialog();
                     }
 
                     @Override
@@ -338,7 +341,10 @@ public class ChildrenActivity extends BaseActivity {
         LineData lineData = new LineData();
         for (int j = 0; j < data.getEvaluationItemVoList2().size(); j++) {
             // Each score string is comma separated integers, one point per index; a non-numeric
-            // piece throws NumberFormatException and a null score string throws here.
+            // piece throws NumberFormatException and a null score string is skipped.
+            if (data.getEvaluationItemVoList2().get(j).getScore() == null) {
+                continue;
+            }
             String[] split = data.getEvaluationItemVoList2().get(j).getScore().split(",");
             List<Entry> entries = new ArrayList<>();
             for (int i = 0; i < split.length; i++) {
@@ -350,9 +356,8 @@ public class ChildrenActivity extends BaseActivity {
             LineDataSet lineDataSet = new LineDataSet(entries, data.getEvaluationItemVoList2().get(j).getCourseScoreName());
             lineDataSet.setLineWidth(2.0f);
             lineDataSet.setDrawCircles(false);
-            // Series colours come from the six-entry table, so more than six series throws
-            // ArrayIndexOutOfBoundsException.
-            lineDataSet.setColor(colors[j]);
+            // Series colours come from the six-entry table, repeating after six series.
+            lineDataSet.setColor(colors[j % colors.length]);
             lineDataSet.setDrawCircleHole(false);//是否穿孔
 
             lineData.addDataSet(lineDataSet);
@@ -437,9 +442,9 @@ public class ChildrenActivity extends BaseActivity {
                         // change how the web lines draw.
                         Paint mPaint = new Paint(mWebPaint);
                         mPaint.setStyle(Paint.Style.FILL);
-                        // One colour per spoke from the six-entry table; more than six items
-                        // throws here.
-                        mPaint.setColor(colors[i]);
+                        // One colour per spoke from the six-entry table, repeating after six
+                        // items.
+                        mPaint.setColor(colors[i % colors.length]);
 
                         c.drawCircle(pOut.x, pOut.y, 8, mPaint);
                     }
@@ -627,9 +632,9 @@ public class ChildrenActivity extends BaseActivity {
                     getApplicationContext().getResources().getDrawable(R.drawable.bg_heibian4),
                     getApplicationContext().getResources().getDrawable(R.drawable.bg_heibian5),
                     getApplicationContext().getResources().getDrawable(R.drawable.bg_heibian6)};
-            // Background frames exist for six positions only; a seventh evaluation item throws
-            // ArrayIndexOutOfBoundsException.
-            hordel.tv_color.setBackgroundDrawable(drawable[position]);
+            // Background frames exist for six positions and repeat from the seventh evaluation
+            // item on.
+            hordel.tv_color.setBackgroundDrawable(drawable[position % drawable.length]);
 
             return convertView;
         }
