@@ -188,7 +188,9 @@ public class ClassreviewActivity extends BaseActivity implements OnRefreshLoadMo
 
                 @Override
                 public void onResultError(int code, String msg) {
-
+                    if (pageNo > 1) {
+                        pageNo--;
+                    }
                 }
             });
         } else {
