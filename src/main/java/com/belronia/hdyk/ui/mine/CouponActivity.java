@@ -176,6 +176,9 @@ public class CouponActivity extends BaseActivity implements OnRefreshLoadMoreLis
             HTTP.getInstance().postJsonQueryTokenRequest(CouponActivity.this, map, "coupon/getMyCoupon", new ComHttpCallback<CouponReq>() {
                 @Override
                 public void onResultError(int code, String msg) {
+                    if (pageNo > 1) {
+                        pageNo--;
+                    }
                     showToast(msg);
                 }
 
@@ -228,7 +231,10 @@ public class CouponActivity extends BaseActivity implements OnRefreshLoadMoreLis
             HTTP.getInstance().postJsonQueryTokenRequest(CouponActivity.this, map, "couponNewController/getCouponInfoApp", new ComHttpCallback<CouponSReq>() {
                 @Override
                 public void onResultError(int code, String msg) {
-
+                    if (pageNo > 1) {
+                        pageNo--;
+                    }
+                    showToast(msg);
                 }
 
                 @Override
