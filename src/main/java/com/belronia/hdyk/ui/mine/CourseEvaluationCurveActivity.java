@@ -117,6 +117,8 @@ public class CourseEvaluationCurveActivity extends BaseActivity implements Cours
       // Every entry must have exactly one score per date. Otherwise the build stops and nothing is
       // plotted or listed.
       if (data.get(j).getDate().size() != data.get(j).getScore().size()) {
+        chartGroup.setVisibility(View.GONE);
+        emptyImage.setVisibility(View.VISIBLE);
         return;
       }
       // The line, its circles and its list entry all use one colour so they match. The colours
@@ -158,7 +160,11 @@ public class CourseEvaluationCurveActivity extends BaseActivity implements Cours
       public String getAxisLabel(float value, AxisBase axis) {
         // Labels are taken from the first entry's dates. Other entries line up with it by index
         // only.
-        String oldDateTime = data.get(0).getDate().get((int) value);
+        int index = (int) value;
+        if (index < 0 || index >= data.get(0).getDate().size()) {
+          return "";
+        }
+        String oldDateTime = data.get(0).getDate().get(index);
         return Tools.changeDateFormat(oldDateTime, Tools.parsePatterns[3], Tools.parsePatterns[4]);
       }
     });
