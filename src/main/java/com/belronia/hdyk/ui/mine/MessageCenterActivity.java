@@ -57,7 +57,7 @@ public class MessageCenterActivity extends BaseActivity implements MineContract.
     protected void initView() {
         setToolbarTitle(R.string.message_center);
         // Pull-to-refresh always restarts from page 1; load-more advances one page. pageNo is
-        // changed before the request, so a failed load-more still leaves it advanced.
+        // changed before the request and stepped back if a load-more fails.
         smartRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
@@ -127,6 +127,9 @@ public class MessageCenterActivity extends BaseActivity implements MineContract.
         } else {
             // Both finish calls run on failure, so whichever of refresh or load-more was pending
             // is ended.
+            if (pageNo > 1) {
+                pageNo--;
+            }
             smartRefreshLayout.finishRefresh(false);
             smartRefreshLayout.finishLoadMore(false);
         }
