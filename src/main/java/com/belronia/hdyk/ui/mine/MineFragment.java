@@ -463,6 +463,7 @@ public class MineFragment extends BaseFragment implements MineContract.IMineView
                 PublicSkipUtils.checkLoginIfNotSkipLogin(mbBundle, IdeaActivity.class);
                 break;
             case R.id.design_img:
+            case R.id.personalHomepage:
                PublicSkipUtils.openPersonalHomePageActivity();
                 break;
             default:
