@@ -114,8 +114,8 @@ public class ModifyPhoneActivity extends BaseActivity implements MineContract.IM
 
     @Override
     public void onGetCodeResult(boolean isSuccess, BaseResponseBean baseResponseBean) {
-        // Runs whatever isSuccess is, so even a failed send starts the countdown and locks the
-        // button.
+        // Runs only when the code was sent, so a failed send leaves the button free for a retry.
+        if(!isSuccess) return;
         getCode.setEnabled(false);
         mCountDownTimer.start();
     }
