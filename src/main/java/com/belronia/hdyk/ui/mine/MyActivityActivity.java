@@ -142,6 +142,9 @@ public class MyActivityActivity extends BaseActivity implements ActivityContract
             // failed. The rows already shown stay as they are.
             smartRefreshLayout.finishRefresh(false);
             smartRefreshLayout.finishLoadMore(false);
+            if (pageNo > 1) {
+                pageNo--;
+            }
         }
     }
 
