@@ -189,8 +189,11 @@ public class MyWalletActivity extends BaseActivity implements MineContract.IMine
             // 刷新失败
             smartRefreshLayout.finishRefresh(false);
             // The load-more state is also ended because a failed request may have come from either
-            // a refresh or a load-more; pageNo is left as it was.
+            // a refresh or a load-more; a failed load-more steps pageNo back so the page is retried.
             smartRefreshLayout.finishLoadMore(false);
+            if (pageNo > 1) {
+                pageNo--;
+            }
         }
     }
 }
