@@ -90,8 +90,8 @@ public class OrderCourseRecordActivity extends BaseActivity implements NewOrderC
         smartRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                // The page number is raised before the request and not lowered on error, so a
-                // failed load-more skips that page on the next attempt.
+                // The page number is raised before the request and lowered again on error, so a
+                // failed load-more retries that page on the next attempt.
                 pageNo = pageNo + 1;
                 loadData();
             }
@@ -149,6 +149,9 @@ public class OrderCourseRecordActivity extends BaseActivity implements NewOrderC
                 new ComHttpCallback<OrderCourseRecordListResp>() {
                     @Override
                     public void onResultError(int code, String s) {
+                        if (pageNo > 1) {
+                            pageNo = pageNo - 1;
+                        }
                         showToast(s);
                     }
 
