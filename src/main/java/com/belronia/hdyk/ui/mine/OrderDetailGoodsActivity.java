@@ -889,18 +889,19 @@ public class OrderDetailGoodsActivity extends BaseActivity implements OrderContr
     @Override
     public void onGoodsPayResult(boolean success, String payType, PayResp.DataBean data) {
         if (success) {
-            // A payType of "0" (time beans) is settled by the server, so the result page opens and
-            // the detail reloads at once. Any other type is handed to the external payment flow
-            // through PayHelper.
+            // A payType of "0" (time beans) is settled by the server, so the result page opens when
+            // the returned state is "0" and the detail reloads at once. Any other type is handed
+            // to the external payment flow through PayHelper.
             if ("0".equals(payType)) {
 
                 // 时光豆支付
-                "0".equals(data.getState());
-                PublicSkipUtils.openPayResultActivity(1004);
+                if ("0".equals(data.getState())) {
+                    PublicSkipUtils.openPayResultActivity(1004);
 
-                // Code 1015 is posted after a bean payment, separately from the 1016 posted after
-                // other order actions.
-                EventBus.getDefault().post(new BaseEvent<>(1015));
+                    // Code 1015 is posted after a bean payment, separately from the 1016 posted after
+                    // other order actions.
+                    EventBus.getDefault().post(new BaseEvent<>(1015));
+                }
 
                 initData();
 
