@@ -200,7 +200,7 @@ public class OrderDetailTimeBeansActivity extends BaseActivity implements OrderC
                                             data.getOrderNum(),
                                             NetworkUtils.getIPAddress(true),
                                             payType,
-                                            (Double.parseDouble(data.getTimeBeans()) + Double.parseDouble(data.getTimeBeansGive())) + "");
+                                            (Tools.getDoubleValue(data.getTimeBeans()) + Tools.getDoubleValue(data.getTimeBeansGive())) + "");
                                 }
                             }
                         });
@@ -222,8 +222,8 @@ public class OrderDetailTimeBeansActivity extends BaseActivity implements OrderC
                 status.setText(R.string.already_cancel);
                 cancel.setVisibility(View.GONE);
                 determine.setVisibility(View.GONE);
-                cancelTimeTitle.setVisibility(View.INVISIBLE);
-                cancelTime.setVisibility(View.INVISIBLE);
+                cancelTimeTitle.setVisibility(View.VISIBLE);
+                cancelTime.setVisibility(View.VISIBLE);
                 // Only this branch writes a value into cancelTime, taken from the order's updTime.
                 cancelTime.setText(Tools.formatDateSecond(data.getUpdTime()));
             }
