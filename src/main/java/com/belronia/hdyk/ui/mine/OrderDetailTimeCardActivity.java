@@ -183,6 +183,8 @@ public class OrderDetailTimeCardActivity extends BaseActivity
             // Runs before the status branches and uses the same order status to pick which
             // currency the price line shows.
             setPriceData(data);
+            cancel.setVisibility(View.GONE);
+            determine.setVisibility(View.GONE);
 
             // A status other than 0, 6, 7 or 8 matches no branch and leaves the status text and
             // cancel-time views unchanged.
