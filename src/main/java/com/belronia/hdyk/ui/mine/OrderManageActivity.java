@@ -418,8 +418,11 @@ public class OrderManageActivity extends BaseActivity
                 mAdapter.addData(result);
             }
         }else {
-            // Closes both indicators since either request may have failed; rows and pageNo stay as
-            // they were.
+            // Closes both indicators since either request may have failed; rows stay as they were,
+            // and a failed later page steps pageNo back so the same page is requested again.
+            if (pageNo > 1){
+                pageNo--;
+            }
             smartRefreshLayout.finishRefresh(false);
             smartRefreshLayout.finishLoadMore(false);
         }
