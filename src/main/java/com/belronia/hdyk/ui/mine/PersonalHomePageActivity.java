@@ -286,10 +286,10 @@ public class PersonalHomePageActivity extends BaseActivity implements MineContra
                     @Override
                     public void onConfirmClick(DialogInterface dialog, View contentView) {
                         if(SPUtils.getInstance().getString("DID").equals("1")){
-                            SPUtils.getInstance().put("DID" ,"2");
                             PushServiceFactory.getCloudPushService().turnOnPushChannel(new CommonCallback() {
                                 @Override
                                 public void onSuccess(String s) {
+                                    SPUtils.getInstance().put("DID" ,"2");
                                     tv_tui.setText("已开启");
                                 }
 
@@ -299,15 +299,16 @@ public class PersonalHomePageActivity extends BaseActivity implements MineContra
                                 }
                             });
                         }else{
-                            SPUtils.getInstance().put("DID" ,"1");
                             PushServiceFactory.getCloudPushService().turnOffPushChannel(new CommonCallback() {
                                 @Override
                                 public void onSuccess(String s) {
+                                    SPUtils.getInstance().put("DID" ,"1");
                                     tv_tui.setText("未开启");
                                 }
 
                                 @Override
                                 public void onFailed(String  errorCode, String errorMessage) {
+                                    showToast(errorMessage);
                                 }
                             });
                         }
