@@ -1,9 +1,11 @@
 package com.belronia.hdyk.ui.mine.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.text.TextUtils;
 import android.util.Log;
+import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -29,6 +31,7 @@ public class BookCourseStudioAdapter extends BaseAdapter {
 
     private Context mContext;
     private List<BookCoursePreviewResp.DataBean.StuListBean> data;
+    private SparseIntArray priceTypes = new SparseIntArray();
 
     public BookCourseStudioAdapter(Context context) {
         this.mContext = context;
@@ -42,6 +45,7 @@ public class BookCourseStudioAdapter extends BaseAdapter {
     public void setData(List<BookCoursePreviewResp.DataBean.StuListBean> data) {
 
         this.data.clear();
+        priceTypes.clear();
 
         if (data != null) {
             this.data.addAll(data);
@@ -125,15 +129,25 @@ public class BookCourseStudioAdapter extends BaseAdapter {
 
         Log.i("xyb", "getView: " + bean.getCourseHour());
 
-        // Any "0" anywhere in courseHour disables type 2, so "10" or "20" disable it too; the
-        // check is not a numeric comparison. When courseHour is null, isEmpty comes first and
-        // stops the evaluation before indexOf runs. Nothing here turns the box back on, so a
-        // recycled view stays disabled.
-        if ((TextUtils.equals(bean.getCourseHour(), "0")) || (TextUtils.isEmpty(bean.getCourseHour())) || (courseHour.indexOf("0") != -1)) {
+        // Type 2 is disabled when courseHour is empty or made only of zeros, such as "0" or
+        // "0.0". When courseHour is null, isEmpty comes first and stops the evaluation before
+        // matches runs. Otherwise the box is turned back on, since a recycled view may be disabled.
+        if ((TextUtils.equals(bean.getCourseHour(), "0")) || (TextUtils.isEmpty(bean.getCourseHour())) || courseHour.matches("0+(\\.0+)?")) {
             viewHolder.cbItemType2.setSelected(false);
             viewHolder.cbItemType2.setEnabled(false);
             viewHolder.cbItemTypeTitle2.setTextColor(Color.GRAY);
+        } else {
+            viewHolder.cbItemType2.setEnabled(true);
+            viewHolder.cbItemTypeTitle2.setTextColor(viewHolder.typeTitle2Colors);
         }
+
+        viewHolder.cbItemType1.setOnCheckedChangeListener(null);
+        viewHolder.cbItemType2.setOnCheckedChangeListener(null);
+        viewHolder.cbItemType3.setOnCheckedChangeListener(null);
+        int priceType = priceTypes.get(i, -1);
+        viewHolder.cbItemType1.setChecked(priceType == 1);
+        viewHolder.cbItemType2.setChecked(priceType == 2);
+        viewHolder.cbItemType3.setChecked(priceType == 3);
 
         // The three price types are mutually exclusive; -1 means none is chosen
         viewHolder.cbItemType1.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
@@ -145,8 +159,10 @@ public class BookCourseStudioAdapter extends BaseAdapter {
                     viewHolder.cbItemType2.setChecked(false);
                     viewHolder.cbItemType3.setChecked(false);
                     bean.setPriceType(1);
+                    priceTypes.put(i, 1);
                 } else if (!viewHolder.cbItemType2.isChecked() && !viewHolder.cbItemType3.isChecked()) {
                     bean.setPriceType(-1);
+                    priceTypes.put(i, -1);
                 }
             }
         });
@@ -157,9 +173,11 @@ public class BookCourseStudioAdapter extends BaseAdapter {
                     viewHolder.cbItemType1.setChecked(false);
                     viewHolder.cbItemType3.setChecked(false);
                     bean.setPriceType(2);
+                    priceTypes.put(i, 2);
 
                 } else if (!viewHolder.cbItemType1.isChecked() && !viewHolder.cbItemType3.isChecked()) {
                     bean.setPriceType(-1);
+                    priceTypes.put(i, -1);
                 }
             }
         });
@@ -170,9 +188,11 @@ public class BookCourseStudioAdapter extends BaseAdapter {
                     viewHolder.cbItemType1.setChecked(false);
                     viewHolder.cbItemType2.setChecked(false);
                     bean.setPriceType(3);
+                    priceTypes.put(i, 3);
 
                 } else if (!viewHolder.cbItemType1.isChecked() && !viewHolder.cbItemType2.isChecked()) {
                     bean.setPriceType(-1);
+                    priceTypes.put(i, -1);
                 }
             }
         });
@@ -201,9 +221,11 @@ public class BookCourseStudioAdapter extends BaseAdapter {
         CheckBox cbItemType2;
         @BindView(R.id.cb_item_type_3)
         CheckBox cbItemType3;
+        ColorStateList typeTitle2Colors;
 
         ViewHolder(View view) {
             ButterKnife.bind(this, view);
+            typeTitle2Colors = cbItemTypeTitle2.getTextColors();
         }
     }
 }
