@@ -312,6 +312,9 @@ public class ClassreviewAdapter extends BaseAdapter {
             } else {
                 holder.item_referral_player.setVisibility(View.GONE);
             }
+        } else {
+            holder.itemGv.setVisibility(View.GONE);
+            holder.item_referral_player.setVisibility(View.GONE);
         }
 
         return convertView;
