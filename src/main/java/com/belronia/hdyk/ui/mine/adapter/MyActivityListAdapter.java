@@ -51,6 +51,8 @@ public class MyActivityListAdapter extends BaseQuickAdapter<AppActivityVo, BaseV
             helper.setText(R.id.status, R.string.already_relieve);
         } else if ("6".equals(Tools.getIfNullReturnEmpty(item.getActivityStatus()))) {
             helper.setText(R.id.status, R.string.already_invalid);
+        } else {
+            helper.setText(R.id.status, "");
         }
 
     }
