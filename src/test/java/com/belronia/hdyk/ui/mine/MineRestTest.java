@@ -30,6 +30,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -66,9 +67,9 @@ public class MineRestTest extends MineTestSupport {
         waitFor(() -> "5".equals(status(second)));
         assertEquals(beans + first.get("deductBean").getAsDouble() + second.get("deductBean").getAsDouble() - 1, balance(), 0.001);
 
-        tap(row(list, 0).findViewById(R.id.cancel_btn)); // the cancelled row's button still sends a cancel
-        confirm();
-        waitFor(() -> "该预约当前不能取消".equals(toast()));
+        Dialog shown = ShadowDialog.getLatestDialog();
+        tap(row(list, 0).findViewById(R.id.cancel_btn)); // the cancelled row's button offers nothing
+        assertSame(shown, ShadowDialog.getLatestDialog());
 
         tap(row(list, 0).findViewById(R.id.qr_code_view));
         SignCodeActivity code = started(SignCodeActivity.class);

@@ -127,8 +127,8 @@ public class NewOrderCourseRecordListAdapter extends RecyclerView.Adapter<NewOrd
         // The pattern must match how classDate was built: minutes are present only when the range
         // had a "-". The date-only pattern ends in a space to match the space appended above.
         SimpleDateFormat sdf_classDate = timet.contains("-") ? new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.getDefault()) : new SimpleDateFormat("yyyy-MM-dd ", Locale.getDefault());
-        // If either date fails to parse, hour stays 0, and that value then drives the cancel and
-        // leave decision.
+        // If either date fails to parse, hour is set below every limit, so neither cancel nor
+        // leave is offered.
         long hour = 0;
         try {
             Date dateClassDate = sdf_classDate.parse(classDate);
@@ -146,6 +146,8 @@ public class NewOrderCourseRecordListAdapter extends RecyclerView.Adapter<NewOrd
             viewHolder.progressBar.setProgress(100 - days);
         } catch (ParseException e) {
             e.printStackTrace();
+            hour = Long.MIN_VALUE;
+            viewHolder.progressBar.setProgress(0);
         }
         //显示签到信息
         int type1 = -1;
@@ -171,6 +173,7 @@ public class NewOrderCourseRecordListAdapter extends RecyclerView.Adapter<NewOrd
                 type1 = 5;
                 break;
         }
+        viewHolder.cancelBtn.setOnClickListener(null);
         switch (type1) {
             case 0:
                 viewHolder.cancelBtn.setText("已取消");
@@ -185,9 +188,8 @@ public class NewOrderCourseRecordListAdapter extends RecyclerView.Adapter<NewOrd
                     if (hour >= data.get(position).getCancelLeaveTime()) {
                         viewHolder.cancelBtn.setText("取消");
                         viewHolder.cancelBtn.setBackgroundResource(R.drawable.item_qingjia);
-                        // Listeners are only set in these two branches and never cleared
-                        // elsewhere. A recycled view can therefore keep a click handler from an
-                        // earlier row.
+                        // Listeners are only set in these two branches; any earlier handler is
+                        // cleared before the switch.
                         viewHolder.cancelBtn.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
