@@ -46,7 +46,7 @@ class NewSignStudentListRvAdapter extends RecyclerView.Adapter<NewSignStudentLis
     @NonNull
     @Override
     public SignRvViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
-        SignRvViewHolder holder = new SignRvViewHolder(LayoutInflater.from(context).inflate(R.layout.list_item_student, null));
+        SignRvViewHolder holder = new SignRvViewHolder(LayoutInflater.from(context).inflate(R.layout.list_item_student, viewGroup, false));
         return holder;
     }
 
