@@ -105,8 +105,8 @@ public class SignShopActivity extends BaseActivity implements OnLoadMoreListener
 
     @Override
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-        // The page number is incremented before the request. A failed load-more still leaves
-        // pageNo advanced, so the next load-more skips that page.
+        // The page number is incremented before the request. A failed load-more steps pageNo
+        // back in onError, so the next load-more retries that page.
         pageNo++;
         getList();
     }
@@ -132,6 +132,9 @@ public class SignShopActivity extends BaseActivity implements OnLoadMoreListener
 
             @Override
             public void onError(int currentState, String strErrMsg) {
+                if (pageNo > 1) {
+                    pageNo--;
+                }
                 refreshLayout.finishRefresh();
                 refreshLayout.finishLoadMore();
             }
