@@ -112,7 +112,7 @@ public class SignShopFragment extends BaseFragment implements OnLoadMoreListener
 
     @Override
     public void onLoadMore(@NonNull RefreshLayout refreshlayout) {
-        // pageNo is incremented before the request, so a failed load leaves it one ahead.
+        // pageNo is incremented before the request and stepped back if the load fails.
         pageNo++;
         getList(false);
     }
@@ -133,6 +133,9 @@ public class SignShopFragment extends BaseFragment implements OnLoadMoreListener
 
             @Override
             public void onError(int currentState, String strErrMsg) {
+                if (pageNo > 1) {
+                    pageNo--;
+                }
                 refreshLayout.finishRefresh();
                 refreshLayout.finishLoadMore();
                 // The dialog is cancelled on both paths because a resume-triggered load may have
