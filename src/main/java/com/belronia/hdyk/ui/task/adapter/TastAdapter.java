@@ -72,7 +72,7 @@ public class TastAdapter extends RecyclerView.Adapter<TastAdapter.TastViewHolder
                 }
             }
         });
-             // A null state leaves the button as a recycled holder last set it.
+             // A null state shows the button disabled, like any state other than "0".
              if (bean.getState() != null) {
                  if (bean.getState().equals("0")) {
                      if (bean.getNum() == bean.getNoteNum()) {
@@ -86,6 +86,9 @@ public class TastAdapter extends RecyclerView.Adapter<TastAdapter.TastViewHolder
                      holder.tv_oevr.setBackgroundResource(R.drawable.task_tv_bg_on);
                      holder.tv_oevr.setEnabled(false);
                  }
+             } else {
+                 holder.tv_oevr.setBackgroundResource(R.drawable.task_tv_bg_on);
+                 holder.tv_oevr.setEnabled(false);
              }
 
             holder.tv_oevr.setOnClickListener(new View.OnClickListener() {
