@@ -158,6 +158,9 @@ public class PublishActivity extends BaseActivity implements GridImageAdapter.on
             public void onResultSuccess(ClassreviewBean resp) {
                 // Results are appended, not replaced, and the display reads only index 0.
                 list.addAll(resp.getData().getList());
+                if (list.isEmpty()) {
+                    return;
+                }
                 filetype = list.get(0).getType()+"";
                 if ("1".equals(list.get(0).getType() + "") || "0".equals(list.get(0).getType() + "") || "".equals(list.get(0).getType() + "")) {
                     item_referral_player.setVisibility(View.GONE);
@@ -323,8 +326,8 @@ public class PublishActivity extends BaseActivity implements GridImageAdapter.on
      * 调用上传文件接口，上传图片
      */
     private void uploadFiles(Map<String, RequestBody> params) {
-        // The dialog opened here is closed by addShare's onFinished, because this callback does
-        // not override onFinished.
+        // On success the dialog opened here is closed by addShare's onFinished; an upload error
+        // closes it directly.
         showLoadingDialog();
         HTTP.getInstance()
                 .postUploadFiles(this, params,
@@ -334,6 +337,7 @@ public class PublishActivity extends BaseActivity implements GridImageAdapter.on
                             @Override
                             public void onResultError(int errCode, String errMsg) {
                                 showToast(errMsg);
+                                cancelLoadingDialog();
                             }
 
                             @Override
