@@ -60,7 +60,8 @@ public class ReferralFragment extends BaseFragment implements OnRefreshLoadMoreL
     private View noDataView;
     private ReferralRvAdapter adapter;
     /**
-     * Page requested by the next getList; it starts at 1 and only lazyInitData sets it back.
+     * Page requested by the next getList; it starts at 1, lazyInitData sets it back to 1 and a
+     * failed load-more steps it back one page.
      */
     private int pageNo = 1;
     /**
@@ -223,9 +224,12 @@ public class ReferralFragment extends BaseFragment implements OnRefreshLoadMoreL
         map.put("pageNo", pageNo);
         map.put("userId", SPUtils.getInstance().getString("user_id") );
         map.put("searchName", ninename);
+        final int requestedPage = pageNo;
 
 
         HTTP.getInstance().postJsonQueryTokenRequest(this, map, "appointmentCourse/video-list", new ComHttpCallback<ReferralListResp>() {
+            private boolean loaded;
+
             @Override
             public void onResultError(int errCode, String errMsg) {
                 showToast(errMsg);
@@ -233,6 +237,7 @@ public class ReferralFragment extends BaseFragment implements OnRefreshLoadMoreL
 
             @Override
             public void onResultSuccess(ReferralListResp resp) {
+                loaded = true;
                 // Example: a refresh gets page 1 with hasNextPage true, so the list is cleared and
                 // filled and load-more stays enabled. Load-more then asks for page 2, which is
                 // appended, and hasNextPage false stops further loading.
@@ -264,6 +269,9 @@ public class ReferralFragment extends BaseFragment implements OnRefreshLoadMoreL
 
             @Override
             public void onFinished() {
+                if (!loaded && requestedPage > 1 && pageNo == requestedPage) {
+                    pageNo--;
+                }
                 // The view bindings null refreshLayout when they are cleared, so a response that
                 // arrives after the view is gone skips this step.
                 if (refreshLayout != null) {
