@@ -76,7 +76,10 @@ public class ShareFragment extends BaseFragment implements OnRefreshLoadMoreList
         Map<String,Object> map = new HashMap<>();
         map.put("pageNo",pageNo);
         map.put("userId", SPUtils.getInstance().getString("user_id"));
+        final int requestPage = pageNo;
         HTTP.getInstance().postJsonQueryTokenRequest(this, map, "appointmentCourse/share-list", new ComHttpCallback<ShareListRes>() {
+            private boolean succeeded;
+
             @Override
             public void onResultError(int code, String msg) {
                 showToast(msg);
@@ -84,6 +87,7 @@ public class ShareFragment extends BaseFragment implements OnRefreshLoadMoreList
 
             @Override
             public void onResultSuccess(ShareListRes bean) {
+                succeeded = true;
                 // Page 1 means a refresh: the cached list is cleared and the no-more-data flag is
                 // reset from hasNextPage. Later pages only end load-more, so both flags follow the
                 // server.
@@ -111,6 +115,9 @@ public class ShareFragment extends BaseFragment implements OnRefreshLoadMoreList
 
             @Override
             public void onFinished() {
+                if (!succeeded && requestPage > 1 && pageNo == requestPage) {
+                    pageNo = requestPage - 1;
+                }
                 // onFinished also closes both indicators, so they stop after an error; the null
                 // check covers a response that arrives after the views are unbound.
                 if(null != refreshLayout){
@@ -128,8 +135,8 @@ public class ShareFragment extends BaseFragment implements OnRefreshLoadMoreList
 
     @Override
     public void onLoadMore(RefreshLayout refreshLayout) {
-        // pageNo is raised before the request and not rolled back on failure, so a failed
-        // load-more skips that page on the next try.
+        // pageNo is raised before the request and rolled back if it fails, so a failed
+        // load-more fetches that page again on the next try.
         pageNo = pageNo + 1;
         getList();
     }
