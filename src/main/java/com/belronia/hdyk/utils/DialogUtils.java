@@ -59,6 +59,7 @@ import me.jessyan.autosize.utils.AutoSizeUtils;
 
 import org.jsoup.Jsoup;
 import org.jsoup.nodes.Document;
+import org.jsoup.nodes.Element;
 import org.jsoup.select.Elements;
 
 /**
@@ -162,15 +163,16 @@ public class DialogUtils {
             // Content with no "<p>" takes its text and image from the first div; otherwise they
             // come from the first p element.
             if (content.indexOf("<p>") == -1) {
-                // This branch needs at least one div, or get(0) throws. text() joins all
+                // Without any div the body stands in for the first div. text() joins all
                 // descendant text, so nested markup is flattened into one string.
-                String text = doc.getElementsByTag("div").get(0).text();
+                Element block = doc.getElementsByTag("div").isEmpty() ? doc.body() : doc.getElementsByTag("div").get(0);
+                String text = block.text();
                 textContent.setText(text);
 
 
-                // Only img tags inside that first div are considered; images elsewhere are
-                // ignored.
-                Elements mainImg = doc.getElementsByTag("div").get(0).getElementsByTag("img");
+                // Only img tags inside that first div (or the body) are considered; images
+                // elsewhere are ignored.
+                Elements mainImg = block.getElementsByTag("img");
 
                 // For Elements, attr("src") returns the value from the first element that has it,
                 // or an empty string when none does.
@@ -521,7 +523,6 @@ public class DialogUtils {
      * 选择日期dialog
      */
     public static void openDateSelector(Context context,int minYear,int minMonth,boolean isMin,OnSelectDateListener listener) {
-        if(minYear != 0 && minMonth != 0){ return;}
         // Both bounds start at the current moment; only the sign of each argument decides which
         // bound moves.
         Calendar minCalendar = Calendar.getInstance();
