@@ -95,6 +95,7 @@ public class ShareUtils {
 
             @Override
             public void onLoadCleared(@Nullable Drawable placeholder) {
+                dismissLoading();
             }
 
             @Override
@@ -120,8 +121,7 @@ public class ShareUtils {
                 }
                 req.userOpenId = "";
                 boolean result = wxApi.sendReq(req);
-                mLoadingDialog.dismiss();
-                mLoadingDialog = null;
+                dismissLoading();
                 if (!result) {
                     ToastUtils.showShort("分享资源获取失败");
                 }
@@ -130,11 +130,17 @@ public class ShareUtils {
             @Override
             public void onLoadFailed(@Nullable Drawable errorDrawable) {
                 super.onLoadFailed(errorDrawable);
-                mLoadingDialog.dismiss();
-                mLoadingDialog = null;
+                dismissLoading();
                 ToastUtils.showShort("分享资源获取失败");
             }
         });
+    }
+
+    private static void dismissLoading() {
+        if (mLoadingDialog != null) {
+            mLoadingDialog.dismiss();
+            mLoadingDialog = null;
+        }
     }
 
     //bitmap转byte
