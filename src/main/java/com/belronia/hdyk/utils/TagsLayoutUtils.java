@@ -38,7 +38,7 @@ public class TagsLayoutUtils {
             tv.setGravity(Gravity.CENTER);
 
             int colorIndex = i + 1;
-            setTagViewColor(colorIndex % 4, tv);
+            setTagViewColor((colorIndex - 1) % 4 + 1, tv);
 
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, AutoSizeUtils.pt2px(context, 20f));
             params.gravity = Gravity.CENTER_VERTICAL;
