@@ -104,6 +104,7 @@ public class Tools {
         SPUtils.getInstance().remove(SP.USER_ID);
         SPUtils.getInstance().remove(SP.STUDENT_ID);
         SPUtils.getInstance().remove(SP.FAMILY_ID);
+        SPUtils.getInstance().remove(SP.PASSWORD);
         EventBus.getDefault().post(new BaseEvent<>(1002));
     }
 
