@@ -3,6 +3,7 @@ package com.belronia.hdyk.widget.layout_manager;
 import android.content.Context;
 import android.view.View;
 
+import androidx.core.view.ViewCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -58,6 +59,7 @@ public class StickyHeadersLinearLayoutManager<T extends RecyclerView.Adapter & S
     private void clearStickyHeader(RecyclerView.Recycler recycler) {
         if (mPinnedChild != null) {
             mPinnedChild.setTranslationY(0);
+            ViewCompat.setTranslationZ(mPinnedChild, 0);
             teardown(mPinnedChild);
             mPinnedChild = null;
         }
@@ -105,6 +107,9 @@ public class StickyHeadersLinearLayoutManager<T extends RecyclerView.Adapter & S
             layoutDecoratedWithMargins(header, getPaddingLeft(), top, getPaddingLeft() + getDecoratedMeasuredWidth(header), top + height);
         } else {
             header.setTranslationY(top - getDecoratedTop(header));
+            float maxZ = 0;
+            for (int i = 0; i < getChildCount(); i++) maxZ = Math.max(maxZ, ViewCompat.getZ(getChildAt(i)));
+            ViewCompat.setTranslationZ(header, maxZ + 1 - ViewCompat.getElevation(header));
         }
         if (mAdapter instanceof StickyHeaders.ViewSetup) {
             ((StickyHeaders.ViewSetup) mAdapter).setupStickyHeaderView(header);
