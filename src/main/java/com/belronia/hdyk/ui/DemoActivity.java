@@ -22,6 +22,7 @@ import com.belronia.hdyk.mvp.contract.CourseContract;
 import com.belronia.hdyk.mvp.presenter.CoursePresenter;
 import com.belronia.hdyk.mvp.presenter.InjectPresenter;
 import com.belronia.hdyk.ui.base.BaseActivity;
+import com.belronia.hdyk.utils.Tools;
 
 public class DemoActivity extends BaseActivity implements CourseContract.ICourseView {
     @BindView(R.id.web_store_des)
@@ -62,7 +63,7 @@ public class DemoActivity extends BaseActivity implements CourseContract.ICourse
         if (success){
             // Compact mode separates block elements by single newlines. The image getter supplies
             // drawables for img tags and is given webStoreDes as its target view.
-            Spanned html = HtmlCompat.fromHtml(dataBean.getIntroduce(), HtmlCompat.FROM_HTML_MODE_COMPACT, new DetailRichTextImageGetter(this.getApplicationContext(), webStoreDes), null);
+            Spanned html = HtmlCompat.fromHtml(Tools.getIfNullReturnEmpty(dataBean.getIntroduce()), HtmlCompat.FROM_HTML_MODE_COMPACT, new DetailRichTextImageGetter(this.getApplicationContext(), webStoreDes), null);
             webStoreDes.setText(html);
         }
     }

@@ -25,6 +25,7 @@ import com.belronia.hdyk.mvp.presenter.CoursePresenter;
 import com.belronia.hdyk.mvp.presenter.InjectPresenter;
 import com.belronia.hdyk.ui.base.BaseActivity;
 import com.belronia.hdyk.utils.PublicSkipUtils;
+import com.belronia.hdyk.utils.Tools;
 
 public class CourseDetailsActivity extends BaseActivity implements CourseContract.ICourseView {
     @BindView(R.id.tv_course_title)
@@ -89,7 +90,7 @@ public class CourseDetailsActivity extends BaseActivity implements CourseContrac
 
             // The HTML is parsed in compact mode, and images load through
             // DetailRichTextImageGetter into this TextView; no custom tag handler is given.
-            webCourseContent.setText(HtmlCompat.fromHtml(data.getContent(),HtmlCompat.FROM_HTML_MODE_COMPACT, new DetailRichTextImageGetter(this, webCourseContent), null));
+            webCourseContent.setText(HtmlCompat.fromHtml(Tools.getIfNullReturnEmpty(data.getContent()),HtmlCompat.FROM_HTML_MODE_COMPACT, new DetailRichTextImageGetter(this, webCourseContent), null));
 
             // TextUtils.equals handles null; only "1" marks the course as private.
             isPrivate= TextUtils.equals(data.getPersonalTraining(),"1");

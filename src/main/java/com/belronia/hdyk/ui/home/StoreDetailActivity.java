@@ -297,7 +297,7 @@ public class StoreDetailActivity extends BaseActivity implements CourseContract.
         // The introduction is rendered as HTML, with inline images loaded into the same TextView
         // through the image getter.
         if (success){
-            webStoreDes.setText(HtmlCompat.fromHtml(dataBean.getIntroduce(), HtmlCompat.FROM_HTML_MODE_COMPACT, new DetailRichTextImageGetter(getApplicationContext(), webStoreDes), null));
+            webStoreDes.setText(HtmlCompat.fromHtml(Tools.getIfNullReturnEmpty(dataBean.getIntroduce()), HtmlCompat.FROM_HTML_MODE_COMPACT, new DetailRichTextImageGetter(getApplicationContext(), webStoreDes), null));
         }
     }
 

@@ -14,6 +14,7 @@ import com.belronia.hdyk.mvp.contract.CourseContract;
 import com.belronia.hdyk.mvp.presenter.CoursePresenter;
 import com.belronia.hdyk.mvp.presenter.InjectPresenter;
 import com.belronia.hdyk.ui.base.BaseFragment;
+import com.belronia.hdyk.utils.Tools;
 
 /**
  * Shows a shop's introduction as HTML text, for the shop id in the "shop_id" argument.
@@ -70,7 +71,7 @@ public class StoreRecommendFragment extends BaseFragment implements CourseContra
         if (success) {
             // Images in the introduction HTML are fetched by DetailRichTextImageGetter into this
             // TextView. The result is applied only on success.
-            webStoreDes.setText(HtmlCompat.fromHtml(data.getIntroduce(), HtmlCompat.FROM_HTML_MODE_COMPACT,
+            webStoreDes.setText(HtmlCompat.fromHtml(Tools.getIfNullReturnEmpty(data.getIntroduce()), HtmlCompat.FROM_HTML_MODE_COMPACT,
                     new DetailRichTextImageGetter(getContext(), webStoreDes), null));
         }
     }

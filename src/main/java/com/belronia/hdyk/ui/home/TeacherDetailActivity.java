@@ -145,7 +145,7 @@ public class TeacherDetailActivity extends BaseActivity implements CourseContrac
             // Stored for the share button, which reports no data while this stays empty.
             mShareImgUrl = bean.getShareImgUrl();
 
-            webContent.setText(HtmlCompat.fromHtml(bean.getPersonalIntro(), HtmlCompat.FROM_HTML_MODE_COMPACT,
+            webContent.setText(HtmlCompat.fromHtml(Tools.getIfNullReturnEmpty(bean.getPersonalIntro()), HtmlCompat.FROM_HTML_MODE_COMPACT,
                     new DetailRichTextImageGetter(this, webContent), null));
 
             courseSeriesName = bean.getCourseSeriesName();

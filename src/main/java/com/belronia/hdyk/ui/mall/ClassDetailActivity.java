@@ -143,7 +143,7 @@ public class ClassDetailActivity extends BaseActivity  implements MallContract.I
                     Tools.getDoubleValue(vo.getData().getPriceRmb()))));
             // Content is rendered as HTML; inline images are loaded into the content view by
             // RichTextImageGetter.
-            content.setText(HtmlCompat.fromHtml(vo.getData().getContent(), HtmlCompat.FROM_HTML_MODE_COMPACT,
+            content.setText(HtmlCompat.fromHtml(Tools.getIfNullReturnEmpty(vo.getData().getContent()), HtmlCompat.FROM_HTML_MODE_COMPACT,
                     new RichTextImageGetter(this, content), null));
 
                 submit.setEnabled(true);

@@ -168,7 +168,7 @@ public class CouponDetailActivity extends BaseActivity implements MallContract.I
             price.setText(Tools.smallDecimal(getString(R.string.yuan_format_double_2_decimal, Tools.getDoubleValue(mVo.getMoney()))));
             // Inline images in the HTML are loaded through the getter, which is given the text
             // view to redraw into.
-            content.setText(HtmlCompat.fromHtml(mVo.getContent(), HtmlCompat.FROM_HTML_MODE_COMPACT, new RichTextImageGetter(this, content), null));
+            content.setText(HtmlCompat.fromHtml(Tools.getIfNullReturnEmpty(mVo.getContent()), HtmlCompat.FROM_HTML_MODE_COMPACT, new RichTextImageGetter(this, content), null));
             if (type.equals("1")) {
                 submit.setText("立即购买");
             }else {

@@ -161,7 +161,7 @@ public class GoodsDetailActivity extends BaseActivity implements MallContract.IM
                 timeBeansOldPrice.setText(Tools.smallDecimal(getString(R.string.double_2_decimal_format, Tools.getDoubleValue(mVo.getTimeBeans()))));
             }
 
-            content.setText(HtmlCompat.fromHtml(mVo.getContent(), HtmlCompat.FROM_HTML_MODE_COMPACT, new RichTextImageGetter(this, content), null));
+            content.setText(HtmlCompat.fromHtml(Tools.getIfNullReturnEmpty(mVo.getContent()), HtmlCompat.FROM_HTML_MODE_COMPACT, new RichTextImageGetter(this, content), null));
         }
     }
 

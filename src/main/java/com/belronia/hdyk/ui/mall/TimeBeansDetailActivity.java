@@ -194,7 +194,7 @@ public class TimeBeansDetailActivity extends BaseActivity implements MallContrac
 
             oldPrice.setText(Tools.smallDecimal(getString((R.string.yuan_format_double_2_decimal), Tools.getDoubleValue(vo.getPrice()))));
             // Images inside the HTML are loaded through RichTextImageGetter into the content view.
-            content.setText(HtmlCompat.fromHtml(vo.getContent(), HtmlCompat.FROM_HTML_MODE_COMPACT, new RichTextImageGetter(this, content), null));
+            content.setText(HtmlCompat.fromHtml(Tools.getIfNullReturnEmpty(vo.getContent()), HtmlCompat.FROM_HTML_MODE_COMPACT, new RichTextImageGetter(this, content), null));
             // Server values are stored first; the timed-sale branch below may override bugtype and
             // the button.
             bugtype = vo.getBuyState();

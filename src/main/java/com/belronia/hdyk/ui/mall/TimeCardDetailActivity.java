@@ -170,7 +170,7 @@ public class TimeCardDetailActivity extends BaseActivity implements MallContract
                 timeBeansOldPrice.setText(Tools.smallDecimal(getString((R.string.double_2_decimal_format), Tools.getDoubleValue(vo.getTimeBeans()))));
             }
 
-            content.setText(HtmlCompat.fromHtml(vo.getContent(), HtmlCompat.FROM_HTML_MODE_COMPACT, new RichTextImageGetter(this, content), null));
+            content.setText(HtmlCompat.fromHtml(Tools.getIfNullReturnEmpty(vo.getContent()), HtmlCompat.FROM_HTML_MODE_COMPACT, new RichTextImageGetter(this, content), null));
         }
     }
 

@@ -18,6 +18,7 @@ import butterknife.ButterKnife;
 import com.belronia.hdyk.R;
 import com.belronia.hdyk.bean.CouponSReq;
 import com.belronia.hdyk.component.RichTextImageGetter;
+import com.belronia.hdyk.utils.Tools;
 
 import java.util.List;
 
@@ -81,7 +82,7 @@ public class CouponSAdapter extends BaseAdapter {
         //时间
         couponViewHolder.tv_time.setText("有效期：" + item.getEndTime());
         //说明
-        couponViewHolder.tv_guoze.setText(HtmlCompat.fromHtml(item.getContent(), HtmlCompat.FROM_HTML_MODE_COMPACT, new RichTextImageGetter(context, couponViewHolder.tv_guoze), null));
+        couponViewHolder.tv_guoze.setText(HtmlCompat.fromHtml(Tools.getIfNullReturnEmpty(item.getContent()), HtmlCompat.FROM_HTML_MODE_COMPACT, new RichTextImageGetter(context, couponViewHolder.tv_guoze), null));
         // Both backgrounds are loaded on every bind, and the state check below picks one.
         Resources res = context.getResources();
         Drawable on = res.getDrawable(R.drawable.bg_coupon_on);
