@@ -279,9 +279,10 @@ public class BuyTimeCardActivity extends BaseActivity implements MallContract.IM
             // 1004, broadcasts event 1015 and closes this screen. Any other type is handed to
             // PayHelper to start an external payment.
             if ("0".equals(payType)) {
-                "0".equals(bean.getState());
-                PublicSkipUtils.openPayResultActivity(1004);
-                EventBus.getDefault().post(new BaseEvent(1015));
+                if ("0".equals(bean.getState())) {
+                    PublicSkipUtils.openPayResultActivity(1004);
+                    EventBus.getDefault().post(new BaseEvent(1015));
+                }
                 finish();
             } else {
                 PayHelper.getInstance().pushPayRequest(this, payType, bean);

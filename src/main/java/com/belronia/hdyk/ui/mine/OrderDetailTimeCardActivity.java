@@ -373,12 +373,13 @@ public class OrderDetailTimeCardActivity extends BaseActivity
         // null, is passed with data to PayHelper.pushPayRequest.
         if ("0".equals(code)) {
             //支付成功
-            "0".equals(data.getState());
-            //跳转支付结果页
-            PublicSkipUtils.openPayResultActivity(1004);
-            // After the result page opens with 1004, this posts event 1015 and reloads so the
-            // displayed status reflects the payment.
-            EventBus.getDefault().post(new BaseEvent(1015));
+            if ("0".equals(data.getState())) {
+                //跳转支付结果页
+                PublicSkipUtils.openPayResultActivity(1004);
+                // After the result page opens with 1004, this posts event 1015 and reloads so the
+                // displayed status reflects the payment.
+                EventBus.getDefault().post(new BaseEvent(1015));
+            }
             initData();
         } else {
             //根据code执行相应操作

@@ -463,9 +463,10 @@ public class OrderManageActivity extends BaseActivity
             // payType "0" needs no external request: it opens the result screen with 1004, posts
             // event 1015 and reloads, while other types go through PayHelper.
             if ("0".equals(payType)){
-                "0".equals(result.getState());
-                PublicSkipUtils.openPayResultActivity(1004);
-                EventBus.getDefault().post(new BaseEvent<Integer>(1015));
+                if ("0".equals(result.getState())) {
+                    PublicSkipUtils.openPayResultActivity(1004);
+                    EventBus.getDefault().post(new BaseEvent<Integer>(1015));
+                }
                 initData();
             }else {
                 PayHelper.getInstance().pushPayRequest(this, payType, result);
@@ -477,9 +478,10 @@ public class OrderManageActivity extends BaseActivity
     public void onGoodsPayResult(boolean success, String payType, PayResp.DataBean result) {
         if (success){
             if ("0".equals(payType)){
-                "0".equals(result.getState());
-                PublicSkipUtils.openPayResultActivity(1004);
-                EventBus.getDefault().post(new BaseEvent<Integer>(1015));
+                if ("0".equals(result.getState())) {
+                    PublicSkipUtils.openPayResultActivity(1004);
+                    EventBus.getDefault().post(new BaseEvent<Integer>(1015));
+                }
                 initData();
             }else {
                 PayHelper.getInstance().pushPayRequest(this, payType, result);
