@@ -296,8 +296,8 @@ public class OrderManageActivity extends BaseActivity
         if (id == R.id.buttonEnd){
             if (mMallPresenter!=null){
                 // Always a money dialog; the bean amount sent is timeBeans plus timeBeansGive
-                // turned into a string, e.g. "100" and "20" give "120.0". Double.parseDouble
-                // throws on a null or non-numeric value.
+                // turned into a string, e.g. "100" and "20" give "120.0"; a missing value counts
+                // as 0.
                 if ("0".equals(vo.getOrderType())){ //时间银行充值
                     DialogUtils.openPayDialogMoney(this, Tools.getDoubleValue(vo.getOrderAmount()), new DialogUtils.OnConfirmPayTypeListener() {
                         @Override
@@ -305,7 +305,7 @@ public class OrderManageActivity extends BaseActivity
                             if (mMallPresenter!=null){
                                 mMallPresenter.timeBeansPay(SPUtils.getInstance().getString("student_id"),
                                         vo.getOrderNum(), NetworkUtils.getIPAddress(true), payType,
-                                        (Double.parseDouble(vo.getTimeBeans()) + Double.parseDouble(vo.getTimeBeansGive()))+"");
+                                        (Tools.getDoubleValue(vo.getTimeBeans()) + Tools.getDoubleValue(vo.getTimeBeansGive()))+"");
                             }
                         }
                     });
