@@ -123,6 +123,10 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
     private List<HomeShopListRes.DataBean.ListBean> storeList = new ArrayList<>();
 
     private int type = 1;
+    /**
+     * Countdown to the sale start, kept so that the next refresh or the fragment's end cancels it.
+     */
+    private PeterTimeCountRefresh mSaleTimer;
 
 
     @Override
@@ -310,10 +314,13 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
                             // date. In that case no timer runs and the coming-soon label is shown.
                             if (isToday(bannerResp.getData().getStartTime())) {
 
-                                // Counts down startDuration in steps of 1000 ms. Each refresh that
-                                // reaches this point creates another timer, and any timer from an
-                                // earlier refresh is not stopped here.
+                                // Counts down startDuration in steps of 1000 ms. A timer from an
+                                // earlier refresh is cancelled first.
+                                if (mSaleTimer != null) {
+                                    mSaleTimer.cancel();
+                                }
                                 PeterTimeCountRefresh peterTimeCountRefresh = new PeterTimeCountRefresh(startDuration, 1000);
+                                mSaleTimer = peterTimeCountRefresh;
                                 peterTimeCountRefresh.setOnTimerProgressListener(new PeterTimeCountRefresh.OnTimerProgressListener() {
                                     @Override
                                     public void onTimerProgress(long time) {
@@ -587,6 +594,14 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
     @Override
     public void onRefresh(RefreshLayout refreshLayout) {
         loadData();
+    }
+
+    @Override
+    public void onDestroy() {
+        if (mSaleTimer != null) {
+            mSaleTimer.cancel();
+        }
+        super.onDestroy();
     }
 
     @Override
