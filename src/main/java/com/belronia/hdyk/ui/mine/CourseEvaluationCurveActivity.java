@@ -104,11 +104,15 @@ public class CourseEvaluationCurveActivity extends BaseActivity implements Cours
   private void createChartData(List<CourseEvaluationCurveResp.DataBean> data) {
     List<CourseEvaluationNameColor> nameColorList = new ArrayList<>();
     List<ILineDataSet> dataSetList = new ArrayList<>();
-    // Returns before the chart group is shown, so empty data leaves the view state unchanged.
+    // Empty data shows the empty image instead of the chart group.
     if (data.size() == 0) {
+      chartGroup.setVisibility(View.GONE);
+      emptyImage.setVisibility(View.VISIBLE);
       return;
     }
     if (data.get(0).getDate().size() == 0) {
+      chartGroup.setVisibility(View.GONE);
+      emptyImage.setVisibility(View.VISIBLE);
       return;
     }
     chartGroup.setVisibility(View.VISIBLE);
