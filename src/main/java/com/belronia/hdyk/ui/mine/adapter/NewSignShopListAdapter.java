@@ -30,8 +30,7 @@ public class NewSignShopListAdapter extends BaseQuickAdapter<HomeShopListRes.Dat
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        // Inflating with a null parent drops the root layout params from the XML.
-        ViewHolder holder = new ViewHolder(LayoutInflater.from(getContext()).inflate(R.layout.list_item_sign, null));
+        ViewHolder holder = new ViewHolder(LayoutInflater.from(getContext()).inflate(R.layout.list_item_sign, parent, false));
         // this override replaces BaseQuickAdapter's, which is where row taps get their listener
         bindViewClickListener(holder, viewType);
         return holder;
