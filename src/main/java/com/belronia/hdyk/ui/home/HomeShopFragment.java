@@ -104,9 +104,9 @@ public class HomeShopFragment extends Fragment implements OnLoadMoreListener {
             @Override
             public void onSuccessful(String response) {
                 HomeShopListRes res = HTTP.getGson().fromJson(response, HomeShopListRes.class);
-                // A null parse leaves the list and the load-more state untouched; onFinished still
-                // runs.
-                if (res != null) {
+                // A null parse or an answer without data leaves the list and the load-more state
+                // untouched; onFinished still runs.
+                if (res != null && res.getData() != null) {
 
                     if (pageNo == 1) {
                         if (!res.getData().isHasNextPage()) {

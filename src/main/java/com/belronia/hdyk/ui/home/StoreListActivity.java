@@ -134,7 +134,7 @@ public class StoreListActivity extends BaseActivity implements OnRefreshLoadMore
             public void onSuccessful(String data) {
                 refreshLayout.finishRefresh();
                 HomeShopListRes res = HTTP.getGson().fromJson(data, HomeShopListRes.class);
-                if (res != null) {
+                if (res != null && res.getData() != null) {
                     // Before display, each store's course series list gets oncli 1 on its first
                     // entry and 0 on the rest. For example, a store with three series ends up with
                     // 1, 0, 0.

@@ -149,9 +149,8 @@ public class SignShopActivity extends BaseActivity implements OnLoadMoreListener
                 refreshLayout.finishLoadMore();
                 cancelLoadingDialog();
                 HomeShopListRes res = HTTP.getGson().fromJson(data, HomeShopListRes.class);
-                // Only a null parse result is guarded. A response with a null data or list throws
-                // below.
-                if (res != null) {
+                // A null parse result or an answer without data is skipped.
+                if (res != null && res.getData() != null) {
                     if (pageNo == 1) {
                         // An empty first page shows iv and hides the list. A non-empty one
                         // reverses that.

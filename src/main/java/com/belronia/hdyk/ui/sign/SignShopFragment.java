@@ -153,7 +153,7 @@ public class SignShopFragment extends BaseFragment implements OnLoadMoreListener
                 refreshLayout.finishLoadMore();
                 cancelLoadingDialog();
                 HomeShopListRes res = HTTP.getGson().fromJson(data, HomeShopListRes.class);
-                if (res != null) {
+                if (res != null && res.getData() != null) {
                     if (pageNo == 1) {
                         // With no next page, load-more is closed. Otherwise the no-more-data flag
                         // is reset for the fresh list.
