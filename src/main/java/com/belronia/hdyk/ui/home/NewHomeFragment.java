@@ -55,6 +55,7 @@ import com.youth.banner.Banner;
 import com.youth.banner.Transformer;
 import com.youth.banner.listener.OnBannerListener;
 
+import java.math.BigDecimal;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -269,9 +270,9 @@ public class NewHomeFragment extends BaseFragment implements View.OnClickListene
                         PublicSkipUtils.openTimeBeansDetailActivity(res.getData().getId());
                     }
                 });
-                // The discount string is scaled by 10 for display. For example, "0.8" gives 8.0,
-                // shown as 抢8.0折时光豆. The value must parse as a double.
-                tv_zhe.setText("抢" + (Double.parseDouble(res.getData().getSalesDiscount()) * 10) + "折时光豆");
+                // The discount string is scaled by 10 for display, trailing zeros dropped. For
+                // example, "0.8" gives 8, shown as 抢8折时光豆. The value must parse as a double.
+                tv_zhe.setText("抢" + BigDecimal.valueOf(Double.parseDouble(res.getData().getSalesDiscount())).multiply(BigDecimal.TEN).stripTrailingZeros().toPlainString() + "折时光豆");
                 // Appending "" turns a null content into the text "null" before parsing.
                 Document documentdocumentParse = Jsoup.parse(res.getData().getContent() + "");
                 Elements elements = documentdocumentParse.getElementsByTag("p");
@@ -295,8 +296,8 @@ public class NewHomeFragment extends BaseFragment implements View.OnClickListene
                     } else {
                         try {
                             // A countdown is only shown when the start falls on today's calendar
-                            // date. A start under 24 hours away but tomorrow leaves tv_time
-                            // unchanged.
+                            // date. A start under 24 hours away but tomorrow shows the coming-soon
+                            // label.
                             if (isToday(res.getData().getStartTime())) {
                                 PeterTimeCountRefresh time = new PeterTimeCountRefresh(ss, 1000);
                                 time.setOnTimerProgressListener(new PeterTimeCountRefresh.OnTimerProgressListener() {
@@ -343,6 +344,8 @@ public class NewHomeFragment extends BaseFragment implements View.OnClickListene
                                     }
                                 });
                                 time.start();
+                            } else {
+                                tv_time.setText("敬请期待....");
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -491,7 +494,7 @@ public class NewHomeFragment extends BaseFragment implements View.OnClickListene
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.home_activity_iv:
-                if (advRes == null) {
+                if (advRes == null || advRes.getData().getJumpType() == null) {
                     return;
                 } else {
                     String num = advRes.getData().getJumpType();
