@@ -20,11 +20,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.belronia.hdyk.R;
 import com.belronia.hdyk.TestSupport;
+import com.belronia.hdyk.entity.resp.BookCoursePreviewResp;
 import com.belronia.hdyk.entity.resp.CourseScheduleTimeResp;
+import com.belronia.hdyk.net.HTTP;
 import com.belronia.hdyk.ui.home.adapter.CourseScheduleListAdapter;
 import com.belronia.hdyk.ui.login.LoginActivity;
 import com.belronia.hdyk.ui.mine.BookCourseActivity;
 import com.belronia.hdyk.ui.mine.OrderCourseRecordActivity;
+import com.belronia.hdyk.ui.mine.adapter.BookCourseStudioAdapter;
 import com.belronia.hdyk.utils.PublicSkipUtils;
 import com.blankj.utilcode.util.SPUtils;
 import com.contrarywind.view.WheelView;
@@ -43,6 +46,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.lang.reflect.Field;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Calendar;
 import java.util.List;
 import java.util.Locale;
@@ -241,6 +245,19 @@ public class ShopsTest extends TestSupport {
         assertEquals("请选择上课学员及扣费方式", toast());
         assertFalse(book.isFinishing());
         assertEquals(0, myBookings().size());
+    }
+
+    /** Class hours are offered as a way to pay whenever the student has some: 10 hours are, none are not. */
+    @Test
+    public void classHoursPayWhenTheStudentHasSome() {
+        login();
+        PublicSkipUtils.openBookCourseActivity("1", "1", "", 1, "", "", "60", "王磊", "20", "游泳启蒙课包", "1");
+        ListView students = start(BookCourseActivity.class).findViewById(R.id.lv_book_students);
+        BookCourseStudioAdapter adapter = (BookCourseStudioAdapter) students.getAdapter();
+        adapter.setData(Arrays.asList(HTTP.getGson().fromJson("[{\"studentName\":\"小明\",\"courseHour\":\"10\"},"
+                + "{\"studentName\":\"小红\",\"courseHour\":\"0\"}]", BookCoursePreviewResp.DataBean.StuListBean[].class)));
+        assertTrue(adapter.getView(0, null, students).findViewById(R.id.cb_item_type_2).isEnabled());
+        assertFalse(adapter.getView(1, null, students).findViewById(R.id.cb_item_type_2).isEnabled());
     }
 
     /** C5 + C6 + C7: a private-lesson coach, a time range on the day, and the booking. */

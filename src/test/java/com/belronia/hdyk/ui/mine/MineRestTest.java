@@ -14,6 +14,7 @@ import com.belronia.hdyk.application.App;
 import com.belronia.hdyk.ui.home.StoreDetailActivity;
 import com.belronia.hdyk.ui.sign.SignShopActivity;
 import com.belronia.hdyk.ui.video.PublishActivity;
+import com.belronia.hdyk.utils.PublicSkipUtils;
 import com.belronia.hdyk.utils.Tools;
 import com.belronia.hdyk.wxapi.AppRegister;
 import com.blankj.utilcode.util.SPUtils;
@@ -306,6 +307,15 @@ public class MineRestTest extends MineTestSupport {
         ((TextView) dialog.findViewById(R.id.content)).setText("SF123");
         tap(dialog.findViewById(R.id.yes));
         waitFor(() -> "SF123".equals(order(goods).get("returnLogisticsNum").getAsString()));
+
+        String card = order("order/order_insert_card", "{\"commodityId\":\"1\",\"orderType\":\"1\",\"commodityNum\":\"1\",\"orderAmount\":\"199\",\"commodityPrice\":\"199\"}");
+        PublicSkipUtils.openOrderDetailActivity(card, "1");
+        OrderDetailTimeCardActivity cardDetail = started(OrderDetailTimeCardActivity.class);
+        waitFor(() -> cardDetail.findViewById(R.id.cancel).getVisibility() == View.VISIBLE);
+        tap(cardDetail.findViewById(R.id.cancel));
+        confirm();
+        waitFor(() -> "8".equals(orderStatus(card)));                       // the reloaded, cancelled order offers neither cancel nor pay
+        waitFor(() -> cardDetail.findViewById(R.id.cancel).getVisibility() == View.GONE && cardDetail.findViewById(R.id.determine).getVisibility() == View.GONE);
     }
 
     /** H17: with bookings but no class package the list shows its empty picture; the demo account's shop shows its student and opens the shop. */
