@@ -41,7 +41,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs E1-E5: the share feed, likes, comments, pictures and publishing, against the stand-in server. */
+/** The share feed, likes, comments, pictures and publishing, against the stand-in server. */
 public class FindTest extends EventsTestSupport {
 
     @Before

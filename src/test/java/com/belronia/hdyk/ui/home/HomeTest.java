@@ -34,7 +34,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Main screen and Home tab (jobs B1-B9, I3), from MainActivity as a user goes. */
+/** Main screen and Home tab, from MainActivity as a user goes. */
 public class HomeTest extends TestSupport {
     private ActivityController<MainActivity> controller;
     private MainActivity main;
@@ -72,7 +72,7 @@ public class HomeTest extends TestSupport {
         return ((ViewPager) main.findViewById(R.id.viewPager)).getCurrentItem();
     }
 
-    @Test // B1
+    @Test
     public void homeShowsBannerFlashSaleAndNearbyShops() {
         start();
         ListView shops = home.findViewById(R.id.new_home_lv);
@@ -85,7 +85,7 @@ public class HomeTest extends TestSupport {
         assertEquals("长春", ((TextView) home.findViewById(R.id.home_city_name)).getText().toString());
     }
 
-    @Test // B2: the main screen's city lookup (LocationServer) shows and offers the located city, with its own code
+    @Test // the main screen's city lookup (LocationServer) shows and offers the located city, with its own code
     public void chosenCityIsShownAndStored() {
         System.setProperty("baidu.location", "41.80,123.43,沈阳市");
         try {
@@ -118,7 +118,7 @@ public class HomeTest extends TestSupport {
         assertEquals("大连市", ((TextView) home.findViewById(R.id.home_city_name)).getText().toString());
     }
 
-    @Test // B3
+    @Test
     public void searchSuggestsThenListsMatchingShops() {
         login();
         start();
@@ -139,7 +139,7 @@ public class HomeTest extends TestSupport {
         idleUntil(() -> suggestions.getAdapter().getCount() == 0);
     }
 
-    @Test // B4: banner jump types 1-5; type 1 needs login
+    @Test // banner jump types 1-5; type 1 needs login
     public void bannerItemsOpenTheirTargets() {
         start();
         ViewPager pages = (ViewPager) ((Banner) home.findViewById(R.id.banner)).getChildAt(0);
@@ -157,7 +157,7 @@ public class HomeTest extends TestSupport {
         idleUntil(() -> "冬季游泳班开课啦".contentEquals(title.getText()));
     }
 
-    @Test // B5
+    @Test
     public void newUserCouponOpensTheCampaignPage() {
         login();
         start();
@@ -168,7 +168,7 @@ public class HomeTest extends TestSupport {
         assertTrue(web.getStringExtra("web_url").endsWith("#/activity?token=" + SPUtils.getInstance().getString("student_id")));
     }
 
-    @Test // B6
+    @Test
     public void courseCategoryListsItsShops() {
         login();
         start();
@@ -180,7 +180,7 @@ public class HomeTest extends TestSupport {
         idleUntil(() -> shops.getAdapter().getCount() > 0);
     }
 
-    @Test // B7, and tabs 2-3 ask a logged-out user to log in; fragment_page selects a tab
+    @Test // tabs 2-3 ask a logged-out user to log in; fragment_page selects a tab
     public void tabsSwitchAndLoginGate() {
         start();
         tab(R.id.main_tab_2);
@@ -197,7 +197,7 @@ public class HomeTest extends TestSupport {
         assertEquals(4, tab());
     }
 
-    @Test // B8
+    @Test
     public void scanOpensQrScreenOnlyWhenLoggedIn() {
         start();
         click(R.id.home_more);
@@ -209,7 +209,7 @@ public class HomeTest extends TestSupport {
         Robolectric.buildActivity(QRCodeActivity.class, next(QRCodeActivity.class)).setup();
     }
 
-    @Test // B9
+    @Test
     public void timetableOpensMyBookings() {
         login();
         start();
@@ -217,7 +217,7 @@ public class HomeTest extends TestSupport {
         assertEquals("", next(OrderCourseRecordActivity.class).getStringExtra("signInStatus"));
     }
 
-    @Test // I3
+    @Test
     public void locationFixIsStoredForDistanceSorting() {
         System.setProperty("baidu.location", "43.85,125.30,长春市");
         try {

@@ -58,12 +58,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Shops, coaches and booking (jobs C1-C8), through the app's own navigation against the stand-in server.
+ * Shops, coaches and booking, through the app's own navigation against the stand-in server.
  */
 public class ShopsTest extends TestSupport {
     private static final List<ActivityController<?>> OPEN = new ArrayList<>();
 
-    /** C1: a shop with its course cards, introduction, coaches, reviews and phone. */
+    /** A shop with its course cards, introduction, coaches, reviews and phone. */
     @Test
     public void shopDetailShowsItsTabsAndCallsTheShop() {
         login();
@@ -87,7 +87,7 @@ public class ShopsTest extends TestSupport {
         assertEquals("tel:0431-80000001", dial.getDataString());
     }
 
-    /** C2: sharing a shop and a coach goes to the WeChat SDK, which finds no WeChat app here. */
+    /** Sharing a shop and a coach goes to the WeChat SDK, which finds no WeChat app here. */
     @Test
     public void sharingAShopOrCoachGoesToWeChat() {
         StoreDetailActivity guest = openShop();
@@ -109,7 +109,7 @@ public class ShopsTest extends TestSupport {
         assertEquals("未安装微信客户端，请先下载", toast());
     }
 
-    /** C3: the shop on the map; navigation hands the shop's point to the AMap app. */
+    /** The shop on the map; navigation hands the shop's point to the AMap app. */
     @Test
     public void mapNavigatesToTheShop() {
         login();
@@ -128,7 +128,7 @@ public class ShopsTest extends TestSupport {
         assertTrue(navi.getDataString(), navi.getDataString().startsWith("androidamap://navi?"));
     }
 
-    /** C4: the timetable of a course series, narrowed by course and by coach. */
+    /** The timetable of a course series, narrowed by course and by coach. */
     @Test
     public void timetableFiltersByCourseAndCoach() {
         login();
@@ -148,7 +148,7 @@ public class ShopsTest extends TestSupport {
         assertEquals("李娜", ((TextView) a.findViewById(R.id.coach)).getText().toString());
     }
 
-    /** C4 + C7: booking a group class takes a seat, shows in the user's bookings, and the timetable refreshes. */
+    /** Booking a group class takes a seat, shows in the user's bookings, and the timetable refreshes. */
     @Test
     public void bookingAGroupClassTakesASeat() {
         login();
@@ -175,7 +175,7 @@ public class ShopsTest extends TestSupport {
     }
 
     /**
-     * C7: each student is charged the way chosen. The coupon the screen offered is used up meanwhile by another booking, so paying
+     * Each student is charged the way chosen. The coupon the screen offered is used up meanwhile by another booking, so paying
      * with it is refused; time beans then pay. The bookings list shows each booking's way of paying; a cancel gives the coupon back.
      */
     @Test
@@ -260,7 +260,7 @@ public class ShopsTest extends TestSupport {
         assertFalse(adapter.getView(1, null, students).findViewById(R.id.cb_item_type_2).isEnabled());
     }
 
-    /** C5 + C6 + C7: a private-lesson coach, a time range on the day, and the booking. */
+    /** A private-lesson coach, a time range on the day, and the booking. */
     @Test
     public void bookingAPrivateLessonSlot() {
         login();
@@ -296,7 +296,7 @@ public class ShopsTest extends TestSupport {
         idleUntil(() -> row(slots, 11).findViewById(R.id.view_status_1).isEnabled() == false);
     }
 
-    /** C8: a coach's page, and the coach's schedule sheet leading to private-lesson booking. */
+    /** A coach's page, and the coach's schedule sheet leading to private-lesson booking. */
     @Test
     public void coachPageLeadsToBooking() {
         login();

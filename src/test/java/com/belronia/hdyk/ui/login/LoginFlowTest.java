@@ -36,7 +36,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs A1-A7 and A10: every way in, from a gated entry while logged out, against the stand-in server. */
+/** Every way in, from a gated entry while logged out, against the stand-in server. */
 public class LoginFlowTest extends TestSupport {
 
 
@@ -135,7 +135,7 @@ public class LoginFlowTest extends TestSupport {
         assertEquals("com.belronia.hdyk.ui.main.MainActivity", awaitNext().getComponent().getClassName());
     }
 
-    /** A10: a phone that holds several students' accounts: the user picks which one logs in. */
+    /** A phone that holds several students' accounts: the user picks which one logs in. */
     @Test
     public void severalStudentsOnOnePhoneArePicked() {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();

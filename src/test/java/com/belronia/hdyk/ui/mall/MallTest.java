@@ -42,7 +42,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs F1-F8: the mall tab and every purchase, paid with time beans on the stand-in or left unpaid by WeChat/Alipay. */
+/** The mall tab and every purchase, paid with time beans on the stand-in or left unpaid by WeChat/Alipay. */
 public class MallTest extends TestSupport {
 
     @Before

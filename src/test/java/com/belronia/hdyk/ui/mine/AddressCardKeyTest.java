@@ -23,7 +23,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Delivery addresses (G10) and card-key redemption with its records (G11) against the stand-in server. */
+/** Delivery addresses and card-key redemption with its records against the stand-in server. */
 public class AddressCardKeyTest extends MineTestSupport {
 
     @Test

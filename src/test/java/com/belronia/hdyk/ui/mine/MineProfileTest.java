@@ -34,7 +34,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Mine tab and personal page (jobs G1-G9, G12, A8, A9) against the stand-in server. */
+/** Mine tab and personal page against the stand-in server. */
 public class MineProfileTest extends MineTestSupport {
 
     @Test

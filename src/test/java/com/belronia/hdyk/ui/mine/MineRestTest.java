@@ -35,7 +35,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs H1-H17 (bookings, family, cards, wallet, coupons, messages, reviews, orders, my shops) against the stand-in server. */
+/** Bookings, family, cards, wallet, coupons, messages, reviews, orders, my shops, against the stand-in server. */
 public class MineRestTest extends MineTestSupport {
 
     @Before
@@ -44,7 +44,7 @@ public class MineRestTest extends MineTestSupport {
         while (next() != null) ;
     }
 
-    /** H1-H4: the booking list; cancel and leave give the seat and beans back, a cancelled one can't be cancelled again. */
+    /** The booking list; cancel and leave give the seat and beans back, a cancelled one can't be cancelled again. */
     @Test
     public void bookingsCancelLeaveAndSignCode() {
         book(lesson(1, 0));
@@ -78,7 +78,7 @@ public class MineRestTest extends MineTestSupport {
         assertNotNull(((android.widget.ImageView) code.findViewById(R.id.sign_code_iv)).getDrawable());
     }
 
-    /** H5, H6, H7: the family list opens the add screen; a new member needs a face photo, an existing one is completed with its photo and loaded sex. */
+    /** The family list opens the add screen; a new member needs a face photo, an existing one is completed with its photo and loaded sex. */
     @Test
     public void familyMembersAddAndComplete() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.READ_PHONE_STATE",
@@ -114,7 +114,7 @@ public class MineRestTest extends MineTestSupport {
         assertEquals("2", saved.get("studentSex").getAsString());
     }
 
-    /** H5: at the member limit the add button asks to pay for a slot; the order waits for the outside payment. */
+    /** At the member limit the add button asks to pay for a slot; the order waits for the outside payment. */
     @Test
     public void memberSlotOverTheLimitIsPaidFor() {
         for (String name : new String[]{"大宝", "二宝"})
@@ -130,7 +130,7 @@ public class MineRestTest extends MineTestSupport {
         assertEquals("5", get("order/order-list", "{\"userId\":\"" + me() + "\"}").getAsJsonArray("list").get(0).getAsJsonObject().get("orderType").getAsString());
     }
 
-    /** H7: the attend-course persons with their birthdays; a long press edits the contact phone through modifyStudent; a row opens the member, birthday shown and locked. */
+    /** The attend-course persons with their birthdays; a long press edits the contact phone through modifyStudent; a row opens the member, birthday shown and locked. */
     @Test
     public void attendCoursePersonsEditPhone() {
         String member = member();
@@ -152,7 +152,7 @@ public class MineRestTest extends MineTestSupport {
         assertFalse(detail.findViewById(R.id.birthday).isEnabled());
     }
 
-    /** H8: the card bag of the demo account and a card's swipe records. */
+    /** The card bag of the demo account and a card's swipe records. */
     @Test
     public void cardBagAndSwipeRecords() {
         JsonObject a = post("login/login", "{\"userName\":\"13800000000\",\"password\":\"123456\",\"id\":\"1\",\"openId\":\"\",\"deviceType\":\"1\",\"deviceId\":\"\"}").getAsJsonObject("data");
@@ -170,7 +170,7 @@ public class MineRestTest extends MineTestSupport {
         row(list, 1);
     }
 
-    /** H9: the wallet shows the balance and the register gift, and its detail. */
+    /** The wallet shows the balance and the register gift, and its detail. */
     @Test
     public void walletAndTransaction() {
         tap(mineTab().findViewById(R.id.myWallet));
@@ -186,7 +186,7 @@ public class MineRestTest extends MineTestSupport {
         assertEquals("+", ((TextView) detail.findViewById(R.id.sign)).getText().toString());
     }
 
-    /** H10: both coupon lists; a shop coupon opens its shop. */
+    /** Both coupon lists; a shop coupon opens its shop. */
     @Test
     public void couponsOpenTheShop() {
         post("couponNewController/insertCouponInfo?token=" + token(), "{\"studentId\":\"" + me() + "\",\"couponId\":\"1\"}");
@@ -203,7 +203,7 @@ public class MineRestTest extends MineTestSupport {
         waitFor(() -> platform.getVisibility() == View.VISIBLE && platform.getChildCount() == 1);
     }
 
-    /** H11, I1: a message turns read when opened, from the list or from a push; a push without a message id opens nothing. */
+    /** A message turns read when opened, from the list or from a push; a push without a message id opens nothing. */
     @Test
     public void messagesTurnReadAndPushOpensThem() {
         tap(mineTab().findViewById(R.id.messageCenter));
@@ -224,7 +224,7 @@ public class MineRestTest extends MineTestSupport {
         assertNull(next());
     }
 
-    /** H12, H13: a coach's review is replied to with a photo and stars, shared, then deleted. */
+    /** A coach's review is replied to with a photo and stars, shared, then deleted. */
     @Test
     public void classReviewReplyShareDelete() throws Exception {
         String review = server.review(book(lesson(1, 0)), "动作很标准");
@@ -262,7 +262,7 @@ public class MineRestTest extends MineTestSupport {
         waitFor(() -> get("appointmentCourse/evaluation-listOne", "{\"studentId\":\"" + me() + "\"}").getAsJsonArray("list").size() == 0);
     }
 
-    /** H14-H16: orders cancelled, confirmed, tracked and returned with an express number (an empty one is refused). */
+    /** Orders cancelled, confirmed, tracked and returned with an express number (an empty one is refused). */
     @Test
     public void ordersCancelConfirmTrackReturn() {
         String beans = order("order/order_insert_beans", "{\"commodityId\":\"1\",\"orderType\":\"0\",\"commodityNum\":\"1\",\"orderAmount\":\"100\",\"commodityPrice\":\"100\"}");
@@ -318,7 +318,7 @@ public class MineRestTest extends MineTestSupport {
         waitFor(() -> cardDetail.findViewById(R.id.cancel).getVisibility() == View.GONE && cardDetail.findViewById(R.id.determine).getVisibility() == View.GONE);
     }
 
-    /** H17: with bookings but no class package the list shows its empty picture; the demo account's shop shows its student and opens the shop. */
+    /** With bookings but no class package the list shows its empty picture; the demo account's shop shows its student and opens the shop. */
     @Test
     public void signShopsOpenTheShop() {
         book(lesson(1, 0));
@@ -336,7 +336,7 @@ public class MineRestTest extends MineTestSupport {
         assertEquals("1", store.getStringExtra("shop_id"));
     }
 
-    /** I2, I4-I6: after consent the next start registers for push (device id kept) and sets up upgrades and ads; WeChat's refresh reaches AppRegister. */
+    /** After consent the next start registers for push (device id kept) and sets up upgrades and ads; WeChat's refresh reaches AppRegister. */
     @Test
     public void backgroundJobsAtStart() throws Exception {
         SPUtils.getInstance().put("1", "2");

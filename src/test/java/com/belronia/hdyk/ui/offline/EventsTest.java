@@ -40,7 +40,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs D1-D4: the events tab, an event's detail, signing up and my sign-ups, against the stand-in server. */
+/** The events tab, an event's detail, signing up and my sign-ups, against the stand-in server. */
 public class EventsTest extends EventsTestSupport {
 
     @Before
