@@ -285,17 +285,13 @@ public class PublicSkipUtils {
         checkLoginIfNotSkipLogin(bundle, PrivateLessonSelectDateTimeActivity.class);
     }
 
-    /**
-     * Parameters map to keys by position, not by name. For example, the second argument is stored
-     * as "shop_name" and the last as "phone". Callers must pass values in key order.
-     */
-    public static void openAddExperienceInfoActivity(String id, String responsId, String userName, String department, String userPWD) {
+    public static void openAddExperienceInfoActivity(String shopId, String shopName, String studentMemberId, String name, String phone) {
         Bundle bundle = new Bundle();
-        bundle.putString("shop_id", id);
-        bundle.putString("shop_name", responsId);
-        bundle.putString("student_member_id", userName);
-        bundle.putString("name", department);
-        bundle.putString("phone", userPWD);
+        bundle.putString("shop_id", shopId);
+        bundle.putString("shop_name", shopName);
+        bundle.putString("student_member_id", studentMemberId);
+        bundle.putString("name", name);
+        bundle.putString("phone", phone);
         checkLoginIfNotSkipLogin(bundle, AddExperienceInfoActivity.class);
     }
 
@@ -303,11 +299,11 @@ public class PublicSkipUtils {
      * Here the first argument goes under "course_table_id". In the longer overload it goes under
      * "id", and the second argument takes "course_table_id".
      */
-    public static void openBookCourseActivity(String id, String singleLowestCourseHours, int type, String totalAppStartDate, String totalAppEndDate, String classMin, String beSpeakerName) {
+    public static void openBookCourseActivity(String courseTableId, String appPrivatePrice, int type, String totalAppStartDate, String totalAppEndDate, String classMin, String beSpeakerName) {
         Bundle bundle = new Bundle();
-        bundle.putString("course_table_id", id);
+        bundle.putString("course_table_id", courseTableId);
         bundle.putInt("course_type", type);
-        bundle.putString("appPrivatePrice", singleLowestCourseHours);
+        bundle.putString("appPrivatePrice", appPrivatePrice);
         bundle.putString("appStartTime", totalAppStartDate);
         bundle.putString("appEndTime", totalAppEndDate);
         bundle.putString("classMin", classMin);
@@ -315,53 +311,45 @@ public class PublicSkipUtils {
         checkLoginIfNotSkipLogin(bundle, BookCourseActivity.class);
     }
 
-    /**
-     * The gsd parameter is stored under the key "sgd". The target reads that key as written.
-     */
-    public static void openBookCourseActivity(String id, String id1, String singleLowestCourseHours, int type, String totalAppStartDate, String totalAppEndDate, String classMin, String beSpeakerName, String gsd, String ks, String coupon) {
+    public static void openBookCourseActivity(String id, String courseTableId, String appPrivatePrice, int type, String totalAppStartDate, String totalAppEndDate, String classMin, String beSpeakerName, String beanPrice, String classHours, String coupon) {
         Bundle bundle = new Bundle();
         bundle.putString("id", id);
-        bundle.putString("course_table_id", id1);
+        bundle.putString("course_table_id", courseTableId);
         bundle.putInt("course_type", type);
-        bundle.putString("appPrivatePrice", singleLowestCourseHours);
+        bundle.putString("appPrivatePrice", appPrivatePrice);
         bundle.putString("appStartTime", totalAppStartDate);
         bundle.putString("appEndTime", totalAppEndDate);
         bundle.putString("classMin", classMin);
         bundle.putString("beSpeakerName", beSpeakerName);
-        bundle.putString("sgd", gsd);
-        bundle.putString("ks", ks);
+        bundle.putString("sgd", beanPrice);
+        bundle.putString("ks", classHours);
         bundle.putString("coupon", coupon);
         checkLoginIfNotSkipLogin(bundle, BookCourseActivity.class);
     }
 
     /**
      * The list goes in through a raw ArrayList cast. The caller must pass a real ArrayList, since
-     * any other List type throws ClassCastException here. The parameter names do not match the
-     * keys they fill, so values are matched by position.
+     * any other List type throws ClassCastException here.
      */
-    public static void openSelectClassroomActivity(String id, String responsId, String userName, String department, List<EmployeeVo> userPWD) {
+    public static void openSelectClassroomActivity(String shopId, String shopName, String courseId, String courseName, List<EmployeeVo> employees) {
         Bundle bundle = new Bundle();
-        bundle.putString("shop_id", id);
-        bundle.putString("shop_name", responsId);
-        bundle.putString("course_id", userName);
-        bundle.putString("course_name", department);
+        bundle.putString("shop_id", shopId);
+        bundle.putString("shop_name", shopName);
+        bundle.putString("course_id", courseId);
+        bundle.putString("course_name", courseName);
         // putParcelableArrayList needs the elements to be Parcelable, so EmployeeVo must stay
         // Parcelable for this extra.
-        bundle.putParcelableArrayList("employees", (ArrayList) userPWD);
+        bundle.putParcelableArrayList("employees", (ArrayList) employees);
         checkLoginIfNotSkipLogin(bundle, SelectClassroomActivity.class);
     }
 
-    /**
-     * Values land by position under keys that differ from the parameter names: courseName goes to
-     * "student_member_id", studentNumber to "name", and time to "phone".
-     */
-    public static void openConfirmOrderCourseActivity(String id, String shopName, String courseName, String studentNumber, String time, CourseTimeResp.DataBean.TimeTableBean bean) {
+    public static void openConfirmOrderCourseActivity(String shopId, String shopName, String studentMemberId, String name, String phone, CourseTimeResp.DataBean.TimeTableBean bean) {
         Bundle bundle = new Bundle();
-        bundle.putString("shop_id", id);
+        bundle.putString("shop_id", shopId);
         bundle.putString("shop_name", shopName);
-        bundle.putString("student_member_id", courseName);
-        bundle.putString("name", studentNumber);
-        bundle.putString("phone", time);
+        bundle.putString("student_member_id", studentMemberId);
+        bundle.putString("name", name);
+        bundle.putString("phone", phone);
         // The time-table bean is passed as a Parcelable, so its class must stay Parcelable.
         bundle.putParcelable("course_table", bean);
         checkLoginIfNotSkipLogin(bundle, ConfirmOrderCourseActivity.class);
@@ -383,11 +371,11 @@ public class PublicSkipUtils {
     /**
      * The coordinates are passed as strings. Parsing them is left to the target screen.
      */
-    public static void openStoreAddressLocationDetailsActivity(String value, String latitude, String longitude) {
+    public static void openStoreAddressLocationDetailsActivity(String addressName, String latitude, String longitude) {
         Bundle bundle = new Bundle();
         bundle.putString("latitude", latitude);
         bundle.putString("longitude", longitude);
-        bundle.putString("address_name", value);
+        bundle.putString("address_name", addressName);
         checkLoginIfNotSkipLogin(bundle, StoreAddressLocationDetailsActivity.class);
     }
 
@@ -507,11 +495,11 @@ public class PublicSkipUtils {
     }
 
     /**
-     * The order table id is stored under "studentMemberId", and "type" is fixed to the string "1".
+     * "type" is fixed to the string "1".
      */
-    public static void openClassreviewActivity(String orderTableId) {
+    public static void openClassreviewActivity(String studentMemberId) {
         Bundle bundle = new Bundle();
-        bundle.putString("studentMemberId", orderTableId);
+        bundle.putString("studentMemberId", studentMemberId);
         bundle.putString("type", "1");
         checkLoginIfNotSkipLogin(bundle,ClassreviewActivity.class);
     }
@@ -522,27 +510,27 @@ public class PublicSkipUtils {
         checkLoginIfNotSkipLogin(bundle,AddAttendCoursePersonActivity.class);
     }
 
-    public static void openModifyNicknameActivity(String id) {
+    public static void openModifyNicknameActivity(String nickname) {
         Bundle bundle = new Bundle();
-        bundle.putString("nickname", id);
+        bundle.putString("nickname", nickname);
         checkLoginIfNotSkipLogin(bundle,ModifyNicknameActivity.class);
     }
 
-    public static void openModifyNameActivity(String id) {
+    public static void openModifyNameActivity(String name) {
         Bundle bundle = new Bundle();
-        bundle.putString("name", id);
+        bundle.putString("name", name);
         checkLoginIfNotSkipLogin(bundle,ModifyNameActivity.class);
     }
 
-    public static void openModifySexActivity(String id) {
+    public static void openModifySexActivity(String sex) {
         Bundle bundle = new Bundle();
-        bundle.putString("sex", id);
+        bundle.putString("sex", sex);
         checkLoginIfNotSkipLogin(bundle,ModifySexActivity.class);
     }
 
-    public static void openModifyBirthdayActivity(String id) {
+    public static void openModifyBirthdayActivity(String birthday) {
         Bundle bundle = new Bundle();
-        bundle.putString("birthday", id);
+        bundle.putString("birthday", birthday);
         checkLoginIfNotSkipLogin(bundle,ModifyBirthdayActivity.class);
     }
 
@@ -555,9 +543,9 @@ public class PublicSkipUtils {
         checkLoginIfNotSkipLogin(bundle,ModifyPhoneActivity.class);
     }
 
-    public static void openModifyFaceRecognitionInfoActivity(String id) {
+    public static void openModifyFaceRecognitionInfoActivity(String faceImg) {
         Bundle bundle = new Bundle();
-        bundle.putString("face_img", id);
+        bundle.putString("face_img", faceImg);
         checkLoginIfNotSkipLogin(bundle,ModifyFaceRecognitionInfoActivity.class);
     }
 
@@ -576,9 +564,9 @@ public class PublicSkipUtils {
      * card and goods order details. Any other value, including null, does nothing. equals is
      * called on the literal, so a null type cannot throw.
      */
-    public static void openOrderDetailActivity(String id, String businessType) {
+    public static void openOrderDetailActivity(String orderNum, String businessType) {
         Bundle bundle = new Bundle();
-        bundle.putString("order_num", id);
+        bundle.putString("order_num", orderNum);
         if ("0".equals(businessType)) {
             checkLoginIfNotSkipLogin(bundle,OrderDetailTimeBeansActivity.class);
         } else if ("1".equals(businessType)) {
@@ -588,9 +576,9 @@ public class PublicSkipUtils {
         }
     }
 
-    public static void openWalletOrderDetailActivity(String id) {
+    public static void openWalletOrderDetailActivity(String transactionNum) {
         Bundle bundle = new Bundle();
-        bundle.putString("transaction_num", id);
+        bundle.putString("transaction_num", transactionNum);
         checkLoginIfNotSkipLogin(bundle,WalletOrderDetailActivity.class);
     }
 
@@ -613,13 +601,9 @@ public class PublicSkipUtils {
         checkLoginIfNotSkipLogin(bundle,OrderCourseRecordOrderDetailActivity.class);
     }
 
-    /**
-     * The flag is stored under the key "select" even though the parameter is named isManage. The
-     * target reads it as given.
-     */
-    public static void openAddressManagerActivity(boolean isManage) {
+    public static void openAddressManagerActivity(boolean isSelect) {
         Bundle bundle = new Bundle();
-        bundle.putBoolean("select", isManage);
+        bundle.putBoolean("select", isSelect);
         checkLoginIfNotSkipLogin(bundle,AddressManageActivity.class);
     }
 
@@ -636,10 +620,10 @@ public class PublicSkipUtils {
     /**
      * The carrier code and tracking number go under the short keys "com" and "nu".
      */
-    public static void openLookExpressActivity(String companyNo, String orderNum) {
+    public static void openLookExpressActivity(String companyCode, String logisticsNum) {
         Bundle bundle = new Bundle();
-        bundle.putString("com", companyNo);
-        bundle.putString("nu", orderNum);
+        bundle.putString("com", companyCode);
+        bundle.putString("nu", logisticsNum);
         checkLoginIfNotSkipLogin(bundle,LookExpressActivity.class);
     }
 
