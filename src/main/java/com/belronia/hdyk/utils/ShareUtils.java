@@ -30,8 +30,8 @@ public class ShareUtils {
     private static IWXAPI wxApi;
     private static LoadingDialog mLoadingDialog;
 
-    public static void openShareDialog(Context context, String shareTitle, String shareUrl) {
-        DialogUtils.openShareDialog(context, shareTitle, shareUrl);
+    public static void openShareDialog(Context context, String imageUrl, String content) {
+        DialogUtils.openShareDialog(context, imageUrl, content);
     }
 
     /**
@@ -100,9 +100,9 @@ public class ShareUtils {
 
             @Override
             public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
-                WXImageObject webpageObject = new WXImageObject(resource);
+                WXImageObject imageObject = new WXImageObject(resource);
                 WXMediaMessage msg = new WXMediaMessage();
-                msg.mediaObject = webpageObject;
+                msg.mediaObject = imageObject;
 
                 msg.title = context.getString(R.string.app_name);
                 msg.description = content;
