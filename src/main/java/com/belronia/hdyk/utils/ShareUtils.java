@@ -147,15 +147,13 @@ public class ShareUtils {
     private static byte[] bmpToByteArray(Bitmap bmp) {
         ByteArrayOutputStream output = new ByteArrayOutputStream();
         bmp.compress(Bitmap.CompressFormat.JPEG, 100, output);
-        byte[] result = output.toByteArray();
-        return result;
+        return output.toByteArray();
     }
 
     private static String buildTransaction(String type) {
         byte[] bytes = new byte[16];
         Random random = new Random();
         random.nextBytes(bytes);
-        String transaction = new String(bytes);
-        return transaction;
+        return new String(bytes);
     }
 }
