@@ -522,28 +522,27 @@ public class DialogUtils {
     /**
      * 选择日期dialog
      */
-    public static void openDateSelector(Context context,int minYear,int minMonth,boolean isMin,OnSelectDateListener listener) {
+    public static void openDateSelector(Context context,int yearOffset,int dayOffset,boolean openAtMin,OnSelectDateListener listener) {
         // Both bounds start at the current moment; only the sign of each argument decides which
         // bound moves.
         Calendar minCalendar = Calendar.getInstance();
         Calendar maxCalendar = Calendar.getInstance();
-        // A negative minYear moves the lower bound back and a positive one moves the upper bound
+        // A negative yearOffset moves the lower bound back and a positive one moves the upper bound
         // forward; e.g. -1 allows dates from one year ago up to now.
-        if (minYear < 0){
-            minCalendar.add(Calendar.YEAR,minYear);
-        }else if (minYear > 0){
-            maxCalendar.add(Calendar.YEAR,minYear);
+        if (yearOffset < 0){
+            minCalendar.add(Calendar.YEAR,yearOffset);
+        }else if (yearOffset > 0){
+            maxCalendar.add(Calendar.YEAR,yearOffset);
         }
 
-        // minMonth is applied in days, not months: -30 moves the lower bound 30 days back from
-        // now.
-        if (minMonth < 0){
-            minCalendar.add(Calendar.DAY_OF_MONTH,minMonth);
-        }else if(minMonth > 0){
-            maxCalendar.add(Calendar.DAY_OF_MONTH,minMonth);
+        // e.g. -30 moves the lower bound 30 days back from now.
+        if (dayOffset < 0){
+            minCalendar.add(Calendar.DAY_OF_MONTH,dayOffset);
+        }else if(dayOffset > 0){
+            maxCalendar.add(Calendar.DAY_OF_MONTH,dayOffset);
         }
         // Only year, month and day wheels are shown. The picker opens on the upper bound unless
-        // isMin is true, and the chosen date is sent to the listener as "yyyy-MM-dd".
+        // openAtMin is true, and the chosen date is sent to the listener as "yyyy-MM-dd".
         TimePickerView pickerView = 
                 new TimePickerBuilder(context, new OnTimeSelectListener() {
             @Override
@@ -566,7 +565,7 @@ public class DialogUtils {
                 .setTitleBgColor(ColorUtils.getColor(R.color.color_FFFFFF))
                 .setBgColor(ColorUtils.getColor(R.color.color_FFFFFF))
                 .setRangDate(minCalendar,maxCalendar)
-                .setDate(!isMin ? maxCalendar : minCalendar)
+                .setDate(!openAtMin ? maxCalendar : minCalendar)
                 .setLabel("年","月","日","","","").build();
         pickerView.show();
     }
