@@ -113,7 +113,7 @@ public class DialogUtils {
             WindowManager.LayoutParams lp = window.getAttributes();
             // 270 is in AutoSize pt units and becomes a pixel width that scales with the screen,
             // rather than a fixed pixel count.
-            lp.width = (int) AutoSizeUtils.pt2px(context, 270);
+            lp.width = AutoSizeUtils.pt2px(context, 270);
             lp.height = WindowManager.LayoutParams.WRAP_CONTENT;
             window.setAttributes(lp);
         }
@@ -343,7 +343,7 @@ public class DialogUtils {
         if (null != window) {
             window.setBackgroundDrawableResource(android.R.color.transparent);
             WindowManager.LayoutParams lp = window.getAttributes();
-            lp.width = (int) AutoSizeUtils.pt2px(context, 270);
+            lp.width = AutoSizeUtils.pt2px(context, 270);
             lp.height = WindowManager.LayoutParams.WRAP_CONTENT;
             window.setAttributes(lp);
         }
@@ -396,7 +396,7 @@ public class DialogUtils {
         if (null != window) {
             window.setBackgroundDrawableResource(android.R.color.transparent);
             WindowManager.LayoutParams lp = window.getAttributes();
-            lp.width = (int) AutoSizeUtils.pt2px(context, 270);
+            lp.width = AutoSizeUtils.pt2px(context, 270);
             lp.height = WindowManager.LayoutParams.WRAP_CONTENT;
             window.setAttributes(lp);
         }
@@ -499,7 +499,7 @@ public class DialogUtils {
         if (null != window) {
             window.setBackgroundDrawableResource(android.R.color.transparent);
             WindowManager.LayoutParams lp = window.getAttributes();
-            lp.width = (int) AutoSizeUtils.pt2px(context, 270);
+            lp.width = AutoSizeUtils.pt2px(context, 270);
             lp.height = WindowManager.LayoutParams.WRAP_CONTENT;
             window.setAttributes(lp);
         }
