@@ -157,8 +157,8 @@ public class App extends Application {
                 .setTAG("HTTP");
         // Key "1" in default SharedPreferences; an empty or missing value skips ads, push, Bugly
         // and the reflection call, so they start only once this is stored.
-        final String app_openId = SPUtils.getInstance().getString("1");
-        if (!TextUtils.isEmpty(app_openId)) {
+        final String privacyConsent = SPUtils.getInstance().getString("1");
+        if (!TextUtils.isEmpty(privacyConsent)) {
             MimoSdk.init(this);
             initCloudChannel(this);
             Beta.autoCheckUpgrade = true;
@@ -180,8 +180,8 @@ public class App extends Application {
         PushServiceFactory.init(applicationContext);
         // Read again here; registration happens only when the stored value is exactly "2", while
         // any other non-empty value only initializes the SDK.
-        final String app_openId = SPUtils.getInstance().getString("1");
-        if (app_openId.equals("2")) {
+        final String privacyConsent = SPUtils.getInstance().getString("1");
+        if (privacyConsent.equals("2")) {
             CloudPushService pushService = PushServiceFactory.getCloudPushService();
             pushService.register(applicationContext, new CommonCallback() {
                 @Override
