@@ -82,8 +82,7 @@ public class App extends Application {
             public RefreshHeader createRefreshHeader(Context context, RefreshLayout layout) {
                 //全局设置（优先级最低）
                 layout.setPrimaryColorsId(android.R.color.white, android.R.color.white);
-                MaterialHeader mMaterialHeader = new MaterialHeader(context);
-                return mMaterialHeader;
+                return new MaterialHeader(context);
             }
         });
 
