@@ -232,7 +232,7 @@ public class App extends Application {
     private void disableAPIDialog() {
         // Checks API 28 and above; earlier versions have no such field, and any reflection failure
         // is caught and only printed.
-        if (Build.VERSION.SDK_INT < 28) return;
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.P) return;
         try {
             Class clazz = Class.forName("android.app.ActivityThread");
             Method currentActivityThread = clazz.getDeclaredMethod("currentActivityThread");
