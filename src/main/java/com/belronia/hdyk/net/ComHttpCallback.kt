@@ -75,9 +75,9 @@ abstract class ComHttpCallback<T> : HTTP.HttpRequestCallBack {
     /** 按 onResultSuccess 的参数类型解析 Json */
     @Suppress("UNCHECKED_CAST")
     private fun formatJson(result: String, callBack: ComHttpCallback<*>): T? {
-        val typeArguments = callBack::class.java.methods
+        val methods = callBack::class.java.methods
         var clazz: Class<*>? = null
-        for (element in typeArguments) {
+        for (element in methods) {
             if (TextUtils.equals(element.name, "onResultSuccess") && !element.isBridge) {
                 clazz = element.parameterTypes[0]
                 break
