@@ -30,7 +30,7 @@ abstract class ComHttpCallback<T> : HTTP.HttpRequestCallBack {
                     onResult(code, msg, result)
                 } else {
                     // 先解析外层。
-                    valueDateResult(jsonBean)
+                    deliverSuccess(jsonBean)
                 }
             } else {
                 // 无数据
@@ -42,7 +42,7 @@ abstract class ComHttpCallback<T> : HTTP.HttpRequestCallBack {
         }
     }
 
-    private fun valueDateResult(result: BaseResponseBean?) {
+    private fun deliverSuccess(result: BaseResponseBean?) {
         try {
             if (result != null) {
                 // The unchecked cast to T cannot fail at runtime because of erasure; exceptions
