@@ -68,7 +68,7 @@ public class CollectionTypeAdapterFactory implements TypeAdapterFactory {
             } else if (in.peek() == JsonToken.BEGIN_OBJECT) {
                 // A whole object has to be skipped, not just its opening token, or the stream
                 // would be left inside it.
-                GsonTools.readObject(in);
+                GsonTools.skipValue(in);
                 return this.constructor.construct();
             } else if (in.peek() == JsonToken.NUMBER) {
                 in.nextDouble();

@@ -38,7 +38,7 @@ public class GsonTools {
                 } else if (token == JsonToken.STRING || token == JsonToken.NUMBER) {
                     return in.nextString();
                 }
-                readObject(in);
+                skipValue(in);
                 return "";
             }
         };
@@ -48,7 +48,7 @@ public class GsonTools {
      * 数字：type 0=int 1=short 2=long 3=double 4=float，返回对应的包装类型。
      * null、空串、无法解析的文本以及其他类型的值都读作 0。
      */
-    public static TypeAdapter<Number> longAdapter(final int type) {
+    public static TypeAdapter<Number> numberAdapter(final int type) {
         return new TypeAdapter<Number>() {
             @Override
             public void write(JsonWriter out, Number value) throws IOException {
@@ -68,7 +68,7 @@ public class GsonTools {
                 } else if (token == JsonToken.NULL) {
                     in.nextNull();
                 } else {
-                    readObject(in);
+                    skipValue(in);
                 }
                 double value = 0;
                 if (text != null && text.length() > 0) {
@@ -120,7 +120,7 @@ public class GsonTools {
     /**
      * 把当前的值（对象、数组或单值）整个读完丢弃，使读取位置对准下一个字段。
      */
-    public static void readObject(JsonReader in) throws IOException {
+    public static void skipValue(JsonReader in) throws IOException {
         in.skipValue();
     }
 }

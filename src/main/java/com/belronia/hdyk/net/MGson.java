@@ -34,21 +34,21 @@ public class MGson {
 
             gson.registerTypeAdapterFactory(TypeAdapters.newFactory(String.class, GsonTools.stringTypeAdapter()));
 
-            // The argument passed to longAdapter picks the numeric target type, 0 through 4, and
+            // The argument passed to numberAdapter picks the numeric target type, 0 through 4, and
             // must match the boxed class given alongside it.
-            TypeAdapterFactory aFactory = TypeAdapters.newFactory(int.class, Integer.class, GsonTools.longAdapter(0));
+            TypeAdapterFactory aFactory = TypeAdapters.newFactory(int.class, Integer.class, GsonTools.numberAdapter(0));
             gson.registerTypeAdapterFactory(aFactory);
 
-            aFactory = TypeAdapters.newFactory(short.class, Short.class, GsonTools.longAdapter(1));
+            aFactory = TypeAdapters.newFactory(short.class, Short.class, GsonTools.numberAdapter(1));
             gson.registerTypeAdapterFactory(aFactory);
 
-            aFactory = TypeAdapters.newFactory(long.class, Long.class, GsonTools.longAdapter(2));
+            aFactory = TypeAdapters.newFactory(long.class, Long.class, GsonTools.numberAdapter(2));
             gson.registerTypeAdapterFactory(aFactory);
 
-            aFactory = TypeAdapters.newFactory(double.class, Double.class, GsonTools.longAdapter(3));
+            aFactory = TypeAdapters.newFactory(double.class, Double.class, GsonTools.numberAdapter(3));
             gson.registerTypeAdapterFactory(aFactory);
 
-            aFactory = TypeAdapters.newFactory(float.class, Float.class, GsonTools.longAdapter(4));
+            aFactory = TypeAdapters.newFactory(float.class, Float.class, GsonTools.numberAdapter(4));
             gson.registerTypeAdapterFactory(aFactory);
 
             // Factories registered here come before Gson's built-in ones, so these reflective and

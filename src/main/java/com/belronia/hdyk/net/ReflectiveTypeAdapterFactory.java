@@ -117,7 +117,7 @@ public class ReflectiveTypeAdapterFactory implements TypeAdapterFactory {
                 return null;
             }
             if (in.peek() != JsonToken.BEGIN_OBJECT) {
-                GsonTools.readObject(in);
+                GsonTools.skipValue(in);
                 return null;
             }
             T instance = constructor.construct();
