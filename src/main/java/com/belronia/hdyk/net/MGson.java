@@ -21,44 +21,44 @@ public class MGson {
 
     public static Gson newGson() {
         // Only @Expose fields are bound, and nulls are written out when serializing.
-        GsonBuilder gson = new GsonBuilder().excludeFieldsWithoutExposeAnnotation().serializeNulls();
-        Class<?> gsonClass = gson.getClass();
+        GsonBuilder builder = new GsonBuilder().excludeFieldsWithoutExposeAnnotation().serializeNulls();
+        Class<?> builderClass = builder.getClass();
         Field field;
 
         try {
             // The builder's instance creators are needed to build the custom factories below
-            field = gsonClass.getDeclaredField("instanceCreators");
+            field = builderClass.getDeclaredField("instanceCreators");
             field.setAccessible(true);
             @SuppressWarnings("unchecked")
-            Map<Type, InstanceCreator<?>> instanceCreators = (Map<Type, InstanceCreator<?>>) field.get(gson);
+            Map<Type, InstanceCreator<?>> instanceCreators = (Map<Type, InstanceCreator<?>>) field.get(builder);
 
-            gson.registerTypeAdapterFactory(TypeAdapters.newFactory(String.class, GsonTools.stringTypeAdapter()));
+            builder.registerTypeAdapterFactory(TypeAdapters.newFactory(String.class, GsonTools.stringTypeAdapter()));
 
             // The argument passed to numberAdapter picks the numeric target type, 0 through 4, and
             // must match the boxed class given alongside it.
-            TypeAdapterFactory aFactory = TypeAdapters.newFactory(int.class, Integer.class, GsonTools.numberAdapter(0));
-            gson.registerTypeAdapterFactory(aFactory);
+            TypeAdapterFactory factory = TypeAdapters.newFactory(int.class, Integer.class, GsonTools.numberAdapter(0));
+            builder.registerTypeAdapterFactory(factory);
 
-            aFactory = TypeAdapters.newFactory(short.class, Short.class, GsonTools.numberAdapter(1));
-            gson.registerTypeAdapterFactory(aFactory);
+            factory = TypeAdapters.newFactory(short.class, Short.class, GsonTools.numberAdapter(1));
+            builder.registerTypeAdapterFactory(factory);
 
-            aFactory = TypeAdapters.newFactory(long.class, Long.class, GsonTools.numberAdapter(2));
-            gson.registerTypeAdapterFactory(aFactory);
+            factory = TypeAdapters.newFactory(long.class, Long.class, GsonTools.numberAdapter(2));
+            builder.registerTypeAdapterFactory(factory);
 
-            aFactory = TypeAdapters.newFactory(double.class, Double.class, GsonTools.numberAdapter(3));
-            gson.registerTypeAdapterFactory(aFactory);
+            factory = TypeAdapters.newFactory(double.class, Double.class, GsonTools.numberAdapter(3));
+            builder.registerTypeAdapterFactory(factory);
 
-            aFactory = TypeAdapters.newFactory(float.class, Float.class, GsonTools.numberAdapter(4));
-            gson.registerTypeAdapterFactory(aFactory);
+            factory = TypeAdapters.newFactory(float.class, Float.class, GsonTools.numberAdapter(4));
+            builder.registerTypeAdapterFactory(factory);
 
             // Factories registered here come before Gson's built-in ones, so these reflective and
             // collection adapters replace the defaults.
-            aFactory = new ReflectiveTypeAdapterFactory(new ConstructorConstructor(instanceCreators), FieldNamingPolicy.IDENTITY, Excluder.DEFAULT);
-            gson.registerTypeAdapterFactory(aFactory);
-            gson.registerTypeAdapterFactory(new CollectionTypeAdapterFactory(new ConstructorConstructor(instanceCreators)));
+            factory = new ReflectiveTypeAdapterFactory(new ConstructorConstructor(instanceCreators), FieldNamingPolicy.IDENTITY, Excluder.DEFAULT);
+            builder.registerTypeAdapterFactory(factory);
+            builder.registerTypeAdapterFactory(new CollectionTypeAdapterFactory(new ConstructorConstructor(instanceCreators)));
         } catch (Exception e) {
             e.printStackTrace();
         }
-        return gson.create();
+        return builder.create();
     }
 }
