@@ -120,41 +120,41 @@ public class CollectionTypeAdapterFactory implements TypeAdapterFactory {
         Class<? super T> rawType = typeToken.getRawType();
         // These classes are never collections, so they are turned away early and other factories
         // handle them. The list is built again on every call.
-        List<Class> nullClass = new ArrayList();
-        nullClass.add(String.class);
-        nullClass.add(Integer.class);
-        nullClass.add(Boolean.class);
-        nullClass.add(Byte.class);
-        nullClass.add(Short.class);
-        nullClass.add(Long.class);
-        nullClass.add(Double.class);
-        nullClass.add(Float.class);
-        nullClass.add(Number.class);
-        nullClass.add(AtomicInteger.class);
-        nullClass.add(AtomicBoolean.class);
-        nullClass.add(AtomicLong.class);
-        nullClass.add(AtomicLongArray.class);
-        nullClass.add(AtomicIntegerArray.class);
-        nullClass.add(Character.class);
-        nullClass.add(StringBuilder.class);
-        nullClass.add(StringBuffer.class);
-        nullClass.add(BigDecimal.class);
-        nullClass.add(BigInteger.class);
-        nullClass.add(URL.class);
-        nullClass.add(URI.class);
-        nullClass.add(UUID.class);
-        nullClass.add(Currency.class);
-        nullClass.add(Locale.class);
-        nullClass.add(InetAddress.class);
-        nullClass.add(BitSet.class);
-        nullClass.add(Date.class);
-        nullClass.add(GregorianCalendar.class);
-        nullClass.add(Calendar.class);
-        nullClass.add(Time.class);
-        nullClass.add(java.sql.Date.class);
-        nullClass.add(Timestamp.class);
-        nullClass.add(Class.class);
-        if (nullClass.contains(rawType)) {
+        List<Class> nonCollectionTypes = new ArrayList();
+        nonCollectionTypes.add(String.class);
+        nonCollectionTypes.add(Integer.class);
+        nonCollectionTypes.add(Boolean.class);
+        nonCollectionTypes.add(Byte.class);
+        nonCollectionTypes.add(Short.class);
+        nonCollectionTypes.add(Long.class);
+        nonCollectionTypes.add(Double.class);
+        nonCollectionTypes.add(Float.class);
+        nonCollectionTypes.add(Number.class);
+        nonCollectionTypes.add(AtomicInteger.class);
+        nonCollectionTypes.add(AtomicBoolean.class);
+        nonCollectionTypes.add(AtomicLong.class);
+        nonCollectionTypes.add(AtomicLongArray.class);
+        nonCollectionTypes.add(AtomicIntegerArray.class);
+        nonCollectionTypes.add(Character.class);
+        nonCollectionTypes.add(StringBuilder.class);
+        nonCollectionTypes.add(StringBuffer.class);
+        nonCollectionTypes.add(BigDecimal.class);
+        nonCollectionTypes.add(BigInteger.class);
+        nonCollectionTypes.add(URL.class);
+        nonCollectionTypes.add(URI.class);
+        nonCollectionTypes.add(UUID.class);
+        nonCollectionTypes.add(Currency.class);
+        nonCollectionTypes.add(Locale.class);
+        nonCollectionTypes.add(InetAddress.class);
+        nonCollectionTypes.add(BitSet.class);
+        nonCollectionTypes.add(Date.class);
+        nonCollectionTypes.add(GregorianCalendar.class);
+        nonCollectionTypes.add(Calendar.class);
+        nonCollectionTypes.add(Time.class);
+        nonCollectionTypes.add(java.sql.Date.class);
+        nonCollectionTypes.add(Timestamp.class);
+        nonCollectionTypes.add(Class.class);
+        if (nonCollectionTypes.contains(rawType)) {
             return null;
         }
         // Arrays have their own adapter; returning null here makes Gson try the next factory.
