@@ -85,7 +85,7 @@ public class CollectionTypeAdapterFactory implements TypeAdapterFactory {
             } else {
                 // Only the array branch reaches this point; array elements are read with the
                 // wrapped element adapter.
-                Collection<E> collection = (Collection) this.constructor.construct();
+                Collection<E> collection = this.constructor.construct();
                 in.beginArray();
                 while (in.hasNext()) {
                     collection.add(this.elementTypeAdapter.read(in));
