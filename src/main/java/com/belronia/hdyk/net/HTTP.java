@@ -239,13 +239,13 @@ public final class HTTP {
                 final X509TrustManager platformTrust = platformTrustManager();
                 sslContext.init(null, new TrustManager[]{new X509TrustManager() {
                     @Override
-                    public void checkClientTrusted(X509Certificate[] arg0, String arg1) throws CertificateException {
-                        platformTrust.checkClientTrusted(arg0, arg1);
+                    public void checkClientTrusted(X509Certificate[] chain, String authType) throws CertificateException {
+                        platformTrust.checkClientTrusted(chain, authType);
                     }
 
                     @Override
-                    public void checkServerTrusted(X509Certificate[] arg0, String arg1) throws CertificateException {
-                        platformTrust.checkServerTrusted(arg0, arg1);
+                    public void checkServerTrusted(X509Certificate[] chain, String authType) throws CertificateException {
+                        platformTrust.checkServerTrusted(chain, authType);
                     }
 
                     @Override
@@ -259,8 +259,8 @@ public final class HTTP {
             final HostnameVerifier platformVerifier = HttpsURLConnection.getDefaultHostnameVerifier();
             HostnameVerifier hv = new HostnameVerifier() {
                 @Override
-                public boolean verify(String arg0, SSLSession arg1) {
-                    return platformVerifier.verify(arg0, arg1);
+                public boolean verify(String hostname, SSLSession session) {
+                    return platformVerifier.verify(hostname, session);
                 }
             };
 
