@@ -119,7 +119,7 @@ public final class HTTP {
     private static boolean isDeBug = true;
     private static boolean enableAutoCancelCallBack = true;
     private static boolean isOffSSLVerify = false;
-    private static String CertificateName = null;
+    private static String certificateName = null;
     private static String TAG = HTTP.class.getSimpleName();
 
     /**
@@ -779,10 +779,10 @@ public final class HTTP {
         }
 
         /**
-         * Stores the name only. Nothing in this class reads CertificateName.
+         * Stores the name only. Nothing in this class reads certificateName.
          */
-        public Builder setCertificate(String CertificateName) {
-            HTTP.CertificateName = CertificateName;
+        public Builder setCertificate(String certificateName) {
+            HTTP.certificateName = certificateName;
             return this;
         }
 
