@@ -804,7 +804,7 @@ public final class HTTP {
         /**
          * When false, checkLifecycle always allows callbacks, even for a destroyed owner.
          */
-        public Builder setenableAutoCancelCallBack(boolean enableAutoCancelCallBack) {
+        public Builder setEnableAutoCancelCallBack(boolean enableAutoCancelCallBack) {
             HTTP.enableAutoCancelCallBack = enableAutoCancelCallBack;
             return this;
         }
