@@ -38,7 +38,7 @@ public abstract class BaseOverlayPageAdapter extends PagerAdapter {
     private Context context;
     protected RequestOptions mRequestOptions;
     private String mShopId;
-    private List<HomeShopListRes.DataBean.ListBean.CourseSeriesListBean> imgUrls;
+    private List<HomeShopListRes.DataBean.ListBean.CourseSeriesListBean> courseSeries;
 
     public BaseOverlayPageAdapter(Context context, RequestOptions options, String shopId) {
         this.context = context;
@@ -50,16 +50,16 @@ public abstract class BaseOverlayPageAdapter extends PagerAdapter {
     public CharSequence getPageTitle(int position) {
         // Calling this before a list has been set, or with an empty list, fails on the modulo.
         // getCount returns 0 in those cases, so the pager does not ask for titles.
-        int i = position % imgUrls.size();
-        return imgUrls.get(i).getCourseSeriesName();
+        int i = position % courseSeries.size();
+        return courseSeries.get(i).getCourseSeriesName();
     }
 
-    public void setImgUrlsAndBindViewPager(ViewPager viewPager, List<HomeShopListRes.DataBean.ListBean.CourseSeriesListBean> imgUrls) {
-        setImgUrlsAndBindViewPager(viewPager, imgUrls, 3);
+    public void setCourseSeriesAndBindViewPager(ViewPager viewPager, List<HomeShopListRes.DataBean.ListBean.CourseSeriesListBean> courseSeries) {
+        setCourseSeriesAndBindViewPager(viewPager, courseSeries, 3);
     }
 
-    public void setImgUrlsAndBindViewPager(ViewPager viewPager, List<HomeShopListRes.DataBean.ListBean.CourseSeriesListBean> imgUrls, int offscreenPageLimit) {
-        setImgUrlsAndBindViewPager(viewPager, imgUrls, offscreenPageLimit, -1, -1);
+    public void setCourseSeriesAndBindViewPager(ViewPager viewPager, List<HomeShopListRes.DataBean.ListBean.CourseSeriesListBean> courseSeries, int offscreenPageLimit) {
+        setCourseSeriesAndBindViewPager(viewPager, courseSeries, offscreenPageLimit, -1, -1);
     }
 
     /**
@@ -67,9 +67,9 @@ public abstract class BaseOverlayPageAdapter extends PagerAdapter {
      * set only when there is at least one item. The same offscreenPageLimit is passed to the
      * transformer, which keeps the stacked cards in step with the pages kept alive.
      */
-    public void setImgUrlsAndBindViewPager(ViewPager viewPager, List<HomeShopListRes.DataBean.ListBean.CourseSeriesListBean> imgUrls, int offscreenPageLimit, float overlayWidthPx, float maxTranslationPx) {
-        this.imgUrls = imgUrls;
-        if (imgUrls != null && imgUrls.size() > 0) {
+    public void setCourseSeriesAndBindViewPager(ViewPager viewPager, List<HomeShopListRes.DataBean.ListBean.CourseSeriesListBean> courseSeries, int offscreenPageLimit, float overlayWidthPx, float maxTranslationPx) {
+        this.courseSeries = courseSeries;
+        if (courseSeries != null && courseSeries.size() > 0) {
             viewPager.setOffscreenPageLimit(offscreenPageLimit);
             viewPager.setPageTransformer(true, new OverlayTransformer(offscreenPageLimit, overlayWidthPx, maxTranslationPx));//这里使用重写后的transformer
         }
@@ -79,10 +79,10 @@ public abstract class BaseOverlayPageAdapter extends PagerAdapter {
     public int getCount() {
         // A single item gives one page, and the pager does not loop. Two or more items loop
         // without end: position 7 with 3 items shows item 1.
-        if (imgUrls == null) {
+        if (courseSeries == null) {
             return 0;
-        } else if (imgUrls.size() <= 1) {
-            return imgUrls.size();
+        } else if (courseSeries.size() <= 1) {
+            return courseSeries.size();
         } else {
             // endless paging when there is more than one item
             return Integer.MAX_VALUE;
@@ -108,8 +108,8 @@ public abstract class BaseOverlayPageAdapter extends PagerAdapter {
     public Object instantiateItem(ViewGroup container, int position) {
         // Position can be any value up to Integer.MAX_VALUE, so the data index always comes from
         // the modulo and never from position directly.
-        int i = position % imgUrls.size();
-        HomeShopListRes.DataBean.ListBean.CourseSeriesListBean bean = imgUrls.get(i);
+        int i = position % courseSeries.size();
+        HomeShopListRes.DataBean.ListBean.CourseSeriesListBean bean = courseSeries.get(i);
         // A fresh view is inflated for each page, and nothing is recycled. destroyItem removes it
         // again.
         View itemView = itemView();

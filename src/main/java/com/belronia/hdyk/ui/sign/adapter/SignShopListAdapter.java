@@ -97,7 +97,7 @@ public class SignShopListAdapter extends BaseQuickAdapter<HomeShopListRes.DataBe
         if (CollectionUtils.isNotEmpty(item.getCourseSeriesList())) {
             childViewPage.setVisibility(View.VISIBLE);
             SimpleOverlayAdapter simpleOverlayAdapter = new SimpleOverlayAdapter(getContext(), item.getId());
-            simpleOverlayAdapter.setImgUrlsAndBindViewPager(childViewPage, item.getCourseSeriesList(), 3);
+            simpleOverlayAdapter.setCourseSeriesAndBindViewPager(childViewPage, item.getCourseSeriesList(), 3);
             childViewPage.setAdapter(simpleOverlayAdapter);
             // Starts deep inside the carousel's page range so the user can swipe left as well as
             // right; with 3 series this starts at page 30000.
