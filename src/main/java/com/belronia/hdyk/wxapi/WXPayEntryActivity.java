@@ -74,17 +74,17 @@ public class WXPayEntryActivity extends BaseActivity implements IWXAPIEventHandl
         int result = resp.errCode;
         String orderNo = resp.transaction;
         String msg = resp.errStr;
-        if (result == 0) {
+        if (result == BaseResp.ErrCode.ERR_OK) {
             LogUtils.d("wechat pay success");
             // Success does not open the result screen here; the outcome is fetched through
             // PayHelper instead.
             PayHelper.getInstance().getWeChatPayResult();
         }
-        if (result == -1) {
+        if (result == BaseResp.ErrCode.ERR_COMM) {
             LogUtils.d("wechat pay failure-->" + msg);
             PublicSkipUtils.openPayResultActivity(1013);
         }
-        if (result == -2) {
+        if (result == BaseResp.ErrCode.ERR_USER_CANCEL) {
             LogUtils.d("wechat pay cancel");
             PublicSkipUtils.openPayResultActivity(1013);
         }
