@@ -165,8 +165,7 @@ public class Tools {
     //格式化日期（只有日期）
     public static String formatDateDay1(String s) {
 
-        String extra = changeDateFormat(s, parsePatterns[1], parsePatterns[3]);
-        return extra;
+        return changeDateFormat(s, parsePatterns[1], parsePatterns[3]);
     }
 
     /**
