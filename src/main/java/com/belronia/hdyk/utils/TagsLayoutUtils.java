@@ -37,8 +37,7 @@ public class TagsLayoutUtils {
             tv.setPadding(AutoSizeUtils.pt2px(context, 3f), AutoSizeUtils.pt2px(context, 1f), AutoSizeUtils.pt2px(context, 3f), AutoSizeUtils.pt2px(context, 1f));
             tv.setGravity(Gravity.CENTER);
 
-            int colorIndex = i + 1;
-            setTagViewColor((colorIndex - 1) % 4 + 1, tv);
+            setTagViewColor(i % 4 + 1, tv);
 
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, AutoSizeUtils.pt2px(context, 20f));
             params.gravity = Gravity.CENTER_VERTICAL;
