@@ -274,8 +274,8 @@ public class NewHomeFragment extends BaseFragment implements View.OnClickListene
                 // example, "0.8" gives 8, shown as 抢8折时光豆. The value must parse as a double.
                 tv_zhe.setText("抢" + BigDecimal.valueOf(Double.parseDouble(res.getData().getSalesDiscount())).multiply(BigDecimal.TEN).stripTrailingZeros().toPlainString() + "折时光豆");
                 // Appending "" turns a null content into the text "null" before parsing.
-                Document documentdocumentParse = Jsoup.parse(res.getData().getContent() + "");
-                Elements elements = documentdocumentParse.getElementsByTag("p");
+                Document document = Jsoup.parse(res.getData().getContent() + "");
+                Elements elements = document.getElementsByTag("p");
                 // Only the plain text of the first <p> element is shown. Without a <p>, the
                 // text is left empty.
                 Element element = elements.first();
@@ -497,10 +497,10 @@ public class NewHomeFragment extends BaseFragment implements View.OnClickListene
                 if (advRes == null || advRes.getData().getJumpType() == null) {
                     return;
                 } else {
-                    String num = advRes.getData().getJumpType();
+                    String jumpType = advRes.getData().getJumpType();
                     // Jump type "4" does nothing here. Any value other than "1" to "4" is ignored
                     // as well.
-                    switch (num) {
+                    switch (jumpType) {
                         case "1"://外部链接
                             PublicSkipUtils.openWebViewActivity(advRes.getData().getJumpExternalLinks(),"");
                             break;
