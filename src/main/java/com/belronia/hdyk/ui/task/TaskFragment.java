@@ -58,13 +58,13 @@ public class TaskFragment extends BaseFragment implements TastAdapter.TastItemLi
     @BindView(R.id.tv_num)
     TextView tv_num;
     /**
-     * Only page 1 is ever requested: nothing here advances pageNo, so getIn always takes the
+     * Only page 1 is ever requested: nothing here advances pageNo, so getRecordList always takes the
      * first-page branch and clears list2 before adding.
      */
     int pageNo = 1;
     /**
      * Selects which list a pull-to-refresh reloads: "1" is the task list (getList), anything else
-     * the record list (getIn). The tab click listeners keep it in step with which of rl or rl2 is
+     * the record list (getRecordList). The tab click listeners keep it in step with which of rl or rl2 is
      * visible.
      */
     String type="1";
@@ -126,7 +126,7 @@ public class TaskFragment extends BaseFragment implements TastAdapter.TastItemLi
                 if (type.equals("1")){
                     getList();
                 }else {
-                    getIn();
+                    getRecordList();
                 }
 
             }
@@ -146,7 +146,7 @@ public class TaskFragment extends BaseFragment implements TastAdapter.TastItemLi
      * Loads the record list shown under the second tab. On page 1 the old items are dropped before
      * the new ones are added, so repeated refreshes do not duplicate rows.
      */
-    private void getIn() {
+    private void getRecordList() {
         Map<String, Object> map = new HashMap<>();
         map.put("studentId", SPUtils.getInstance().getString("student_id"));
         map.put("pageNo", pageNo);
@@ -224,11 +224,11 @@ public class TaskFragment extends BaseFragment implements TastAdapter.TastItemLi
     @Override
     protected void initData() {
         getList();
-        getIn();
+        getRecordList();
     }
 
     /**
-     * Loads the task list for the first tab. Unlike getIn it is not paged: each call replaces the
+     * Loads the task list for the first tab. Unlike getRecordList it is not paged: each call replaces the
      * whole list.
      */
     private void getList() {
