@@ -212,18 +212,18 @@ public class ReferralFragment extends BaseFragment implements OnRefreshLoadMoreL
     }
 
     /**
-     * Posts pageNo, the stored user_id and ninename (as searchName) to video-list. On page 1 it
+     * Posts pageNo, the stored user_id and searchName to video-list. On page 1 it
      * clears list, toggles the empty view and ends the refresh; on later pages it ends load-more.
      * Either way, hasNextPage false marks that there is no more data. The page is then appended
      * and the whole list is handed to the adapter.
      */
-    protected void getList(String ninename) {
+    protected void getList(String searchName) {
 
 
         Map map = new HashMap<>();
         map.put("pageNo", pageNo);
         map.put("userId", SPUtils.getInstance().getString("user_id") );
-        map.put("searchName", ninename);
+        map.put("searchName", searchName);
         final int requestedPage = pageNo;
 
 
