@@ -62,11 +62,11 @@ public class ReferralRvAdapter extends RecyclerView.Adapter<ReferralRvAdapter.Re
         holder.plParent.setTag(position);
         ReferralListResp.DataBean.ListBean bean = list.get(position);
         // A null picture name becomes empty, so the URL ends with "imageName=" instead of "null".
-        String string = Tools.getIfNullReturnEmpty(bean.getTitlePictureUrl());
-        String url = "https://www.media-host.example/downloadController/image?imageName=" + string;
+        String titlePictureName = Tools.getIfNullReturnEmpty(bean.getTitlePictureUrl());
+        String url = "https://www.media-host.example/downloadController/image?imageName=" + titlePictureName;
         Glide.with(context).load(url).circleCrop().placeholder(R.drawable.default_series).into(holder.icon);
-        String whole = Tools.getIfNullReturnEmpty(bean.getAttachmentUrl());
-        String videoUrl = "https://www.media-host.example/downloadController/video?videoName=" + whole;
+        String videoName = Tools.getIfNullReturnEmpty(bean.getAttachmentUrl());
+        String videoUrl = "https://www.media-host.example/downloadController/video?videoName=" + videoName;
         // The player is set up again on each bind so a recycled row plays this row's video.
         holder.player.setUp(videoUrl, "");
         holder.player.topContainer.setVisibility(View.GONE);

@@ -78,8 +78,8 @@ public class ShareListAdapter extends RecyclerView.Adapter<ShareListAdapter.Shar
             String path = "https://www.media-host.example/downloadController/image?imageName=" + attachmentUrl;
             Glide.with(context).load(path).placeholder(R.drawable.default_series).into(holder.item_referral_player.posterImageView);
 
-            String whole = Tools.getIfNullReturnEmpty(bean.getAttachmentList().get(0).getAttachmentUrl());
-            String videoUrl = "https://www.media-host.example/downloadController/video?videoName=" + whole;
+            String videoName = Tools.getIfNullReturnEmpty(bean.getAttachmentList().get(0).getAttachmentUrl());
+            String videoUrl = "https://www.media-host.example/downloadController/video?videoName=" + videoName;
             holder.item_referral_player.setUp(videoUrl, "");
             holder.item_referral_player.topContainer.setVisibility(View.GONE);
 
