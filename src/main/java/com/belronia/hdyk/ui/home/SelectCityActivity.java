@@ -102,14 +102,14 @@ public class SelectCityActivity extends BaseActivity implements SelectCityRvAdap
                 if (view != null) {
                     final int newPosition = rv.getChildAdapterPosition(view);
                     final String character = mRightAdapter.getItem(newPosition);
-                    Integer integer = mTagMap.get(character);
+                    Integer headerPosition = mTagMap.get(character);
                     // Letters with no entry in mTagMap, or touches before data loads, are ignored.
-                    if (integer != null) {
-                        if (oldPosition == integer) {
+                    if (headerPosition != null) {
+                        if (oldPosition == headerPosition) {
                             return false;
                         }
-                        oldPosition = integer;
-                        mLeftManager.scrollToPositionWithOffset(integer, 0);
+                        oldPosition = headerPosition;
+                        mLeftManager.scrollToPositionWithOffset(headerPosition, 0);
                     }
                 }
                 // Always false, so the touch is never taken from the grid; scrolling happens as a
