@@ -425,28 +425,28 @@ public class ChildrenActivity extends BaseActivity {
                     float factor = mChart.getFactor();
                     float rotationangle = mChart.getRotationAngle();
                     MPPointF center = mChart.getCenterOffsets();
-                    // mEntryCount is the number of y-axis labels, so mEntries[labelsToSkip - 1] is
+                    // mEntryCount is the number of y-axis labels, so mEntries[yLabelCount - 1] is
                     // the outermost web ring, and each dot is placed on that ring at its spoke
                     // angle.
-                    int labelsToSkip = mChart.getYAxis().mEntryCount;
+                    int yLabelCount = mChart.getYAxis().mEntryCount;
 
                     MPPointF pOut = MPPointF.getInstance(0, 0);
 
 //                绘制节点上的圆圈
                     for (int i = 0; i < mChart.getData().getEntryCount(); i++) {
-                        Utils.getPosition(center, (mChart.getYAxis().mEntries[labelsToSkip - 1]
+                        Utils.getPosition(center, (mChart.getYAxis().mEntries[yLabelCount - 1]
                                         - mChart.getYChartMin()) * factor,
                                 sliceangle * i + rotationangle, pOut);
 
                         // A fresh Paint copies the web paint so filling and recolouring do not
                         // change how the web lines draw.
-                        Paint mPaint = new Paint(mWebPaint);
-                        mPaint.setStyle(Paint.Style.FILL);
+                        Paint dotPaint = new Paint(mWebPaint);
+                        dotPaint.setStyle(Paint.Style.FILL);
                         // One colour per spoke from the six-entry table, repeating after six
                         // items.
-                        mPaint.setColor(colors[i % colors.length]);
+                        dotPaint.setColor(colors[i % colors.length]);
 
-                        c.drawCircle(pOut.x, pOut.y, 8, mPaint);
+                        c.drawCircle(pOut.x, pOut.y, 8, dotPaint);
                     }
                     // pOut came from the MPPointF pool and is returned once all dots are drawn.
                     MPPointF.recycleInstance(pOut);
@@ -505,26 +505,26 @@ public class ChildrenActivity extends BaseActivity {
 
         @Override
         public View getView(int position, View convertView, ViewGroup parent) {
-            ChildrenHordel hordel = new ChildrenHordel();
+            ChildrenHordel holder = new ChildrenHordel();
             if (convertView == null) {
                 convertView = LayoutInflater.from(context).inflate(R.layout.grid_item_children, null);
-                hordel.tv = convertView.findViewById(R.id.tv);
-                hordel.ll = convertView.findViewById(R.id.ll);
-                convertView.setTag(hordel);
+                holder.tv = convertView.findViewById(R.id.tv);
+                holder.ll = convertView.findViewById(R.id.ll);
+                convertView.setTag(holder);
             }
             // The holder is always read back from the tag, so the one created above is used only
             // when a new view is inflated.
-            hordel = (ChildrenHordel) convertView.getTag();
-            hordel.tv.setText(bean.get(position).getClassStageName());
+            holder = (ChildrenHordel) convertView.getTag();
+            holder.tv.setText(bean.get(position).getClassStageName());
 
             // Only positions below half of stageNow are highlighted; with stageNow 5 that is
             // positions 0 and 1.
             if (position < childrenBean.getData().getStageNow() / 2) {
-                hordel.tv.setTextColor(getResources().getColor(R.color.zhu));
-                hordel.tv.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.bg_zhu));
+                holder.tv.setTextColor(getResources().getColor(R.color.zhu));
+                holder.tv.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.bg_zhu));
             } else {
-                hordel.tv.setTextColor(getResources().getColor(R.color.color_979797));
-                hordel.tv.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.bg_hui));
+                holder.tv.setTextColor(getResources().getColor(R.color.color_979797));
+                holder.tv.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.bg_hui));
             }
 
             return convertView;
@@ -562,23 +562,23 @@ public class ChildrenActivity extends BaseActivity {
 
         @Override
         public View getView(int position, View convertView, ViewGroup parent) {
-            ChildrensHordel hordel = new ChildrensHordel();
+            ChildrensHordel holder = new ChildrensHordel();
             if (convertView == null) {
                 convertView = LayoutInflater.from(context).inflate(R.layout.grid_item_children2, null);
-                hordel.tv = convertView.findViewById(R.id.tv);
-                hordel.ll = convertView.findViewById(R.id.ll);
+                holder.tv = convertView.findViewById(R.id.tv);
+                holder.ll = convertView.findViewById(R.id.ll);
 
-                convertView.setTag(hordel);
+                convertView.setTag(holder);
             }
-            hordel = (ChildrensHordel) convertView.getTag();
-            hordel.tv.setText(bean.get(position).getClassStageName());
+            holder = (ChildrensHordel) convertView.getTag();
+            holder.tv.setText(bean.get(position).getClassStageName());
 
             if (position < childrenBean.getData().getStageNow() / 2) {
-                hordel.tv.setTextColor(getResources().getColor(R.color.zhu));
-                hordel.tv.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.bg_zhu));
+                holder.tv.setTextColor(getResources().getColor(R.color.zhu));
+                holder.tv.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.bg_zhu));
             } else {
-                hordel.tv.setTextColor(getResources().getColor(R.color.color_979797));
-                hordel.tv.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.bg_hui));
+                holder.tv.setTextColor(getResources().getColor(R.color.color_979797));
+                holder.tv.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.bg_hui));
             }
 
             return convertView;
@@ -616,15 +616,15 @@ public class ChildrenActivity extends BaseActivity {
 
         @Override
         public View getView(int position, View convertView, ViewGroup parent) {
-            ChildrenLvHordel hordel = new ChildrenLvHordel();
+            ChildrenLvHordel holder = new ChildrenLvHordel();
             if (convertView == null) {
                 convertView = LayoutInflater.from(context).inflate(R.layout.list_item_children, null);
-                hordel.tv = convertView.findViewById(R.id.tv);
-                hordel.tv_color = convertView.findViewById(R.id.tv_color);
-                convertView.setTag(hordel);
+                holder.tv = convertView.findViewById(R.id.tv);
+                holder.tv_color = convertView.findViewById(R.id.tv_color);
+                convertView.setTag(holder);
             }
-            hordel = (ChildrenLvHordel) convertView.getTag();
-            hordel.tv.setText(bean.getEvaluationItemVoList().get(position).getCourseScoreName());
+            holder = (ChildrenLvHordel) convertView.getTag();
+            holder.tv.setText(bean.getEvaluationItemVoList().get(position).getCourseScoreName());
 
             Drawable drawable[] = {context.getResources().getDrawable(R.drawable.bg_heibian1),
                     getApplicationContext().getResources().getDrawable(R.drawable.bg_heibian2),
@@ -634,7 +634,7 @@ public class ChildrenActivity extends BaseActivity {
                     getApplicationContext().getResources().getDrawable(R.drawable.bg_heibian6)};
             // Background frames exist for six positions and repeat from the seventh evaluation
             // item on.
-            hordel.tv_color.setBackgroundDrawable(drawable[position % drawable.length]);
+            holder.tv_color.setBackgroundDrawable(drawable[position % drawable.length]);
 
             return convertView;
         }
