@@ -205,22 +205,22 @@ public class MemberActivity extends BaseActivity implements MallContract.IMallVi
     }
 
     class StudentAdapter extends BaseAdapter {
-        List<StudentNewRes.DataBean.StudentBean> bean1;
+        List<StudentNewRes.DataBean.StudentBean> students;
         Context context;
 
-        public StudentAdapter(List<StudentNewRes.DataBean.StudentBean> bean1, Context context) {
-            this.bean1 = bean1;
+        public StudentAdapter(List<StudentNewRes.DataBean.StudentBean> students, Context context) {
+            this.students = students;
             this.context = context;
         }
 
         @Override
         public int getCount() {
-            return bean1.size();
+            return students.size();
         }
 
         @Override
         public Object getItem(int position) {
-            return bean1.get(position);
+            return students.get(position);
         }
 
         @Override
@@ -234,34 +234,34 @@ public class MemberActivity extends BaseActivity implements MallContract.IMallVi
          */
         @Override
         public View getView(final int position, View convertView, ViewGroup parent) {
-            StudentHordel hordel;
+            StudentHordel holder;
             if (convertView == null) {
-                hordel = new StudentHordel();
+                holder = new StudentHordel();
                 convertView = LayoutInflater.from(context).inflate(R.layout.list_student, null);
-                hordel.name = (TextView) convertView.findViewById(R.id.name);
-                hordel.sex = (TextView) convertView.findViewById(R.id.sex);
-                hordel.shengri = (TextView) convertView.findViewById(R.id.shengri);
-                hordel.phone = (TextView) convertView.findViewById(R.id.phone);
-                hordel.photo = (CircleImageView) convertView.findViewById(R.id.photo);
-                hordel.lv1 = (NoScrollListView) convertView.findViewById(R.id.lv1);
-                hordel.ll = (LinearLayout) convertView.findViewById(R.id.ll);
-                hordel.iv = (ImageView) convertView.findViewById(R.id.iv);
-                convertView.setTag(hordel);
+                holder.name = (TextView) convertView.findViewById(R.id.name);
+                holder.sex = (TextView) convertView.findViewById(R.id.sex);
+                holder.shengri = (TextView) convertView.findViewById(R.id.shengri);
+                holder.phone = (TextView) convertView.findViewById(R.id.phone);
+                holder.photo = (CircleImageView) convertView.findViewById(R.id.photo);
+                holder.lv1 = (NoScrollListView) convertView.findViewById(R.id.lv1);
+                holder.ll = (LinearLayout) convertView.findViewById(R.id.ll);
+                holder.iv = (ImageView) convertView.findViewById(R.id.iv);
+                convertView.setTag(holder);
             }
-            hordel = (StudentHordel) convertView.getTag();
-            hordel.name.setText(bean1.get(position).getMemberName());
+            holder = (StudentHordel) convertView.getTag();
+            holder.name.setText(students.get(position).getMemberName());
             // Any value other than "1" is shown as female; a null sex throws here.
-            if (bean1.get(position).getStudentSex().equals("1")) {
-                hordel.sex.setText("性别：男");
+            if (students.get(position).getStudentSex().equals("1")) {
+                holder.sex.setText("性别：男");
             } else {
-                hordel.sex.setText("性别：女");
+                holder.sex.setText("性别：女");
             }
-            hordel.shengri.setText("生日：" + bean1.get(position).getMemberBirthday());
-            hordel.phone.setText("联系电话：" + bean1.get(position).getPhoneNumber());
+            holder.shengri.setText("生日：" + students.get(position).getMemberBirthday());
+            holder.phone.setText("联系电话：" + students.get(position).getPhoneNumber());
             // A null fileUrl becomes an empty image name, so the request still goes out and the
             // placeholder stays in view if it fails.
-            String url = "https://app.example/downloadController/image?imageName=" + Tools.getIfNullReturnEmpty(bean1.get(position).getFileUrl());
-            Glide.with(context).load(url).placeholder(R.drawable.default_head_image).into(hordel.photo);
+            String url = "https://app.example/downloadController/image?imageName=" + Tools.getIfNullReturnEmpty(students.get(position).getFileUrl());
+            Glide.with(context).load(url).placeholder(R.drawable.default_head_image).into(holder.photo);
 
             return convertView;
         }
