@@ -74,14 +74,14 @@ public class PrivateLessonDateTabListAdapter extends BaseQuickAdapter<PrivateLes
         boolean selected = item.isSelected();
 
         // half-hour slots are drawn as dashed lines without a label
-        boolean center = (item.getTime() - (int) item.getTime()) > 0;
+        boolean isHalfHour = (item.getTime() - (int) item.getTime()) > 0;
 
         // Reset first because holders are recycled and an earlier row may have set the booked
         // background.
         view1.setBackgroundColor(0);
         view2.setBackgroundColor(0);
 
-        if (center) {
+        if (isHalfHour) {
             alignCenterView.setBackgroundResource(R.drawable.shape_dash_gray_line);
             helper.setText(R.id.tv_time_paragraph_str, "");
         } else {
@@ -93,7 +93,7 @@ public class PrivateLessonDateTabListAdapter extends BaseQuickAdapter<PrivateLes
         view2.setEnabled(false);
         switch (status) {
             case 0:
-                if (center) {
+                if (isHalfHour) {
                     alignCenterView.setBackgroundResource(R.drawable.shape_dash_gray_line);
                 } else {
                     alignCenterView.setBackgroundColor(disableColor);
@@ -101,7 +101,7 @@ public class PrivateLessonDateTabListAdapter extends BaseQuickAdapter<PrivateLes
                 helper.setTextColor(R.id.tv_time_paragraph_str, disableColor);
                 break;
             case 1:
-                if (center) {
+                if (isHalfHour) {
                     alignCenterView.setBackgroundResource(R.drawable.shape_dash_black_line);
                 } else {
                     alignCenterView.setBackgroundColor(unSelectColor);
@@ -119,7 +119,7 @@ public class PrivateLessonDateTabListAdapter extends BaseQuickAdapter<PrivateLes
         // Runs after the status switch so the green selection colors override the status colors.
         if (selected) {
             alignCenterView.setBackgroundColor(selectColor);
-            if (center) {
+            if (isHalfHour) {
                 alignCenterView.setBackgroundResource(R.drawable.shape_dash_green_line);
             } else {
                 alignCenterView.setBackgroundColor(selectColor);
@@ -137,7 +137,7 @@ public class PrivateLessonDateTabListAdapter extends BaseQuickAdapter<PrivateLes
                 // and the catch below absorbs that.
                 if (helper.getLayoutPosition() > 0) {
                     List<DateTimeBean> data = getData();
-                    if (!center) {
+                    if (!isHalfHour) {
                         if (helper.getLayoutPosition() > 0 && data.get(helper.getLayoutPosition() - 1).status == 3) {
                             view1.setBackgroundColor(disableBgColor);
                         }
