@@ -397,13 +397,13 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
     private long getTimeMillis(String dateString) {
         SimpleDateFormat dateFormat = new SimpleDateFormat(
                 "yyyy-MM-dd HH:mm:ss");
-        long millionSeconds = 0;
+        long millis = 0;
         try {
-            millionSeconds = dateFormat.parse(dateString).getTime();
+            millis = dateFormat.parse(dateString).getTime();
         } catch (ParseException e) {
             Toast.makeText(getActivity(), e.toString(), Toast.LENGTH_SHORT).show();
         }
-        return millionSeconds;
+        return millis;
     }
 
     /**
@@ -417,18 +417,18 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
 
     /**
      * 判断给定时间是否为当天日期
-     * nowTime格式为：yyyy-MM-dd HH:mm:ss
+     * time格式为：yyyy-MM-dd HH:mm:ss
      */
-    public static boolean isToday(String nowTime) throws Exception {
+    public static boolean isToday(String time) throws Exception {
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-        Date today = null;
+        Date day = null;
         try {
-            today = simpleDateFormat.parse(nowTime);
+            day = simpleDateFormat.parse(time);
         } catch (ParseException e) {
 
         }
         Calendar pre = Calendar.getInstance();
-        pre.setTime(today);
+        pre.setTime(day);
 
         // Day, month and year are compared against the device's current date in the default time
         // zone. Adding 1 to the month is done on both sides, so it has no effect on the result.
