@@ -65,15 +65,15 @@ public class KPListGvAdapter extends BaseAdapter {
         Glide.with(context)
                 .load(url)
                 .placeholder(R.drawable.default_series)
-                .into(holder.priceIv);
+                .into(holder.imageIv);
         return view;
     }
 
     static class KPListGvViewHolder {
-        ImageView priceIv;
+        ImageView imageIv;
 
         KPListGvViewHolder(View view) {
-            priceIv = (ImageView) view.findViewById(R.id.item_friends_gv_iv);
+            imageIv = (ImageView) view.findViewById(R.id.item_friends_gv_iv);
         }
     }
 }

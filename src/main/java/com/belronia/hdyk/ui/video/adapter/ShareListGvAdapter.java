@@ -68,10 +68,10 @@ public class ShareListGvAdapter extends BaseAdapter {
         // A null attachment name becomes empty, so the URL stays well-formed.
         String attachmentUrl = Tools.getIfNullReturnEmpty(list.get(position).getAttachmentUrl());
         String path = "https://www.media-host.example/downloadController/image?imageName=" + attachmentUrl;
-        Glide.with(context).load(path).placeholder(R.drawable.default_series).into(holder.priceIv);
+        Glide.with(context).load(path).placeholder(R.drawable.default_series).into(holder.imageIv);
 
         // A new listener is set on every getView so a recycled cell opens at its current position.
-        holder.priceIv.setOnClickListener(new View.OnClickListener() {
+        holder.imageIv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
@@ -87,17 +87,17 @@ public class ShareListGvAdapter extends BaseAdapter {
                         .setCurrentPosition(position)//设置初始化显示的位置
                         .setImageEngine(imageEngine)//加载图片框架
                         .setImageList((ArrayList<String>) imageUrls)//设置数据源
-                        .show(holder.priceIv);
+                        .show(holder.imageIv);
             }
         });
         return convertView;
     }
 
     static class FriendsGvViewHolder {
-        CustomRoundImageView priceIv;
+        CustomRoundImageView imageIv;
 
         FriendsGvViewHolder(View itemView) {
-            priceIv = itemView.findViewById(R.id.item_friends_gv_iv);
+            imageIv = itemView.findViewById(R.id.item_friends_gv_iv);
         }
     }
 }
