@@ -389,9 +389,7 @@ public class NewHomeFragment extends BaseFragment implements View.OnClickListene
     private Long getTimeExpend(String startTime, String endTime) {
         long longStart = getTimeMillis(startTime); //获取开始时间毫秒数
         long longEnd = getTimeMillis(endTime);  //获取结束时间毫秒数
-        long longExpend = longEnd - longStart;  //获取时间差
-
-        return longExpend;
+        return longEnd - longStart;  //获取时间差
     }
 
     public static boolean isToday(String oldTime) throws Exception {
