@@ -303,7 +303,7 @@ public class ReferralFragment extends BaseFragment implements OnRefreshLoadMoreL
                 ReferralListResp.DataBean.ListBean bean1 = list.get(pos);
                 // The count is held as a string, so it is parsed, incremented and turned back into
                 // text: "4" becomes "5".
-                bean1.setThumbsUpNum(((Integer) (Integer.parseInt(bean1.getThumbsUpNum()) + 1)).toString());
+                bean1.setThumbsUpNum(String.valueOf(Integer.parseInt(bean1.getThumbsUpNum()) + 1));
                 bean1.setIsThumbsUp("1");
                 adapter.notifyDataSetChanged();
             }
@@ -341,7 +341,7 @@ public class ReferralFragment extends BaseFragment implements OnRefreshLoadMoreL
             public void onResultSuccess(BaseResponseBean bean) {
                 showToast("取消点赞成功");
                 ReferralListResp.DataBean.ListBean bean1 = list.get(pos);
-                bean1.setThumbsUpNum(((Integer) (Integer.parseInt(bean1.getThumbsUpNum()) - 1)).toString());
+                bean1.setThumbsUpNum(String.valueOf(Integer.parseInt(bean1.getThumbsUpNum()) - 1));
                 bean1.setIsThumbsUp("0");
                 adapter.notifyDataSetChanged();
             }
