@@ -124,10 +124,10 @@ public class EditExpressNoDialog extends Dialog {
                     return;
                 }
 
-                expressCompany.setText(((ExpressCompanyResp.DataBean) mAdapter.getItem(position)).getCompanyName());
+                expressCompany.setText(mAdapter.getItem(position).getCompanyName());
                 // The code goes into the tag, not the text, because onDetermineClicked validates
                 // and reports the tag.
-                expressCompany.setTag(((ExpressCompanyResp.DataBean) mAdapter.getItem(position)).getCompanyCode());
+                expressCompany.setTag(mAdapter.getItem(position).getCompanyCode());
                 mPopWindow.dismiss();
             }
         });

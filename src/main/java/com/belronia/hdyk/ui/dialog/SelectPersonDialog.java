@@ -109,7 +109,7 @@ public class SelectPersonDialog extends Dialog {
 
                 // Only the name is displayed. The id and phone number are read from mVo when the
                 // choice is confirmed.
-                mVo = (StudentMemberVo) mAdapter.getItem(position);
+                mVo = mAdapter.getItem(position);
                 attendCoursePerson.setText(mVo.getMemberName());
                 mPopWindow.dismiss();
             }
