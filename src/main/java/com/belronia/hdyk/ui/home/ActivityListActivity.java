@@ -98,8 +98,7 @@ public class ActivityListActivity extends BaseActivity implements HomeContract.I
                 if (Tools.isFastClick()) {
                     return;
                 }
-                // Items are cast to AppActivityVo, the only type the reply handler ever adds.
-                AppActivityVo vo = (AppActivityVo) mAdapter.getItem(position);
+                AppActivityVo vo = mAdapter.getItem(position);
                 PublicSkipUtils.openActivityDetailActivity(vo.getId());
             }
         });

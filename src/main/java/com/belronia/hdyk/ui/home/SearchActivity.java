@@ -112,9 +112,7 @@ public class SearchActivity extends BaseActivity implements AdapterView.OnItemCl
 
     @Override
     public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
-        // The cast assumes the adapter list holds only SearchRes.DataBean items, as set from the
-        // search response.
-        SearchRes.DataBean item = (SearchRes.DataBean) adapter.getList().get(i);
+        SearchRes.DataBean item = adapter.getList().get(i);
         PublicSkipUtils.openSearchResultActivity(item.getSearchName(),item.getType());
         // The search page closes after opening the result page, so back from the results skips it.
         finish();

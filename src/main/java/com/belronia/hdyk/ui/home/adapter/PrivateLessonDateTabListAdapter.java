@@ -323,7 +323,7 @@ public class PrivateLessonDateTabListAdapter extends BaseQuickAdapter<PrivateLes
             dialogWindow.setBackgroundDrawableResource(android.R.color.transparent);
             WindowManager.LayoutParams lp = dialogWindow.getAttributes();
             // The width is given in pt units and converted to pixels for the current screen.
-            lp.width = (int) AutoSizeUtils.pt2px(context, 270);
+            lp.width = AutoSizeUtils.pt2px(context, 270);
             lp.height = ViewGroup.LayoutParams.WRAP_CONTENT;
             dialogWindow.setAttributes(lp);
         }

@@ -42,7 +42,7 @@ public class StoreCoachListAdapter extends BaseMultiItemQuickAdapter<ShopTeacher
                 .setText(R.id.coachName, Tools.getIfNullReturnEmpty(vo.getRealName()))
                 .setText(R.id.coachIntroduction1, Tools.getIfNullReturnEmpty(vo.getSpeakerContent1()))
         ;
-        LinearLayout linearLayout = (LinearLayout) holder.findView(R.id.ll_teacher_tags);
+        LinearLayout linearLayout = holder.findView(R.id.ll_teacher_tags);
         // The series names arrive as one comma-separated string, for example "A,B" becomes two
         // tags. An empty or null string adds no tags at all.
         String tags = vo.getCourseSeriesName();
