@@ -70,8 +70,7 @@ public class VideoFragment extends BaseFragment implements VideoContract.IVideoV
         mAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-                // The item is cast to AppVideoVo, so the adapter must hold only that type.
-                PublicSkipUtils.openStoreDetailActivity(((AppVideoVo) mAdapter.getItem(position)).getShopId());
+                PublicSkipUtils.openStoreDetailActivity(mAdapter.getItem(position).getShopId());
             }
         });
         recyclerView.setAdapter(mAdapter);
