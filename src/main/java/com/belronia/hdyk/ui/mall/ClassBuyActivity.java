@@ -172,9 +172,8 @@ public class ClassBuyActivity extends BaseActivity implements MallContract.IMall
 
             @Override
             public void onError(int errCode, String msg) {
-                String json = msg;
                 Toast.makeText(getApplicationContext(), msg, Toast.LENGTH_LONG).show();
-                Log.d("HomeActivityFragment", json);
+                Log.d("HomeActivityFragment", msg);
             }
 
             @Override
