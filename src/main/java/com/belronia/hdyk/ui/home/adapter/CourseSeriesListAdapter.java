@@ -36,16 +36,15 @@ public class CourseSeriesListAdapter extends BaseQuickAdapter<CourseSeriesVo, Ba
 
     @Override
     protected void convert(BaseViewHolder holder, CourseSeriesVo item) {
-        CourseSeriesVo vo = item;
         if (state == 1) {//正常状态
-            Glide.with(getContext()).load("https://www.app.example/downloadController/image?imageName=" + Tools.getIfNullReturnEmpty(vo.getImgUrl())).placeholder(R.drawable.default_series).into((ImageView) holder.getView(R.id.iconClassify));
-            holder.setText(R.id.classifyName, vo.getCourseSeriesName());
+            Glide.with(getContext()).load("https://www.app.example/downloadController/image?imageName=" + Tools.getIfNullReturnEmpty(item.getImgUrl())).placeholder(R.drawable.default_series).into((ImageView) holder.getView(R.id.iconClassify));
+            holder.setText(R.id.classifyName, item.getCourseSeriesName());
         } else if (state == 2) {//收起状态
             // In the collapsed state, positions 0 to 8 show real series and the tenth cell
             // becomes the toggle button, e.g. with MAX_SIZE 10 the cell at position 9.
             if (holder.getAdapterPosition() < MAX_SIZE - 1) {
-                Glide.with(getContext()).load("https://www.app.example/downloadController/image?imageName=" + Tools.getIfNullReturnEmpty(vo.getImgUrl())).placeholder(R.drawable.default_series).into((ImageView) holder.getView(R.id.iconClassify));
-                holder.setText(R.id.classifyName, vo.getCourseSeriesName());
+                Glide.with(getContext()).load("https://www.app.example/downloadController/image?imageName=" + Tools.getIfNullReturnEmpty(item.getImgUrl())).placeholder(R.drawable.default_series).into((ImageView) holder.getView(R.id.iconClassify));
+                holder.setText(R.id.classifyName, item.getCourseSeriesName());
             } else {
                 // In state 2 the tenth cell shows "more"; setState switches the state and rebinds
                 // every row.
@@ -53,8 +52,8 @@ public class CourseSeriesListAdapter extends BaseQuickAdapter<CourseSeriesVo, Ba
             }
         } else {//放开状态
             if (holder.getAdapterPosition() < getData().size()) {
-                Glide.with(getContext()).load("https://www.app.example/downloadController/image?imageName=" + Tools.getIfNullReturnEmpty(vo.getImgUrl())).placeholder(R.drawable.default_series).into((ImageView) holder.getView(R.id.iconClassify));
-                holder.setText(R.id.classifyName, vo.getCourseSeriesName());
+                Glide.with(getContext()).load("https://www.app.example/downloadController/image?imageName=" + Tools.getIfNullReturnEmpty(item.getImgUrl())).placeholder(R.drawable.default_series).into((ImageView) holder.getView(R.id.iconClassify));
+                holder.setText(R.id.classifyName, item.getCourseSeriesName());
             } else {
                 holder.setImageResource(R.id.iconClassify, R.drawable.icon_classify_more).setText(R.id.classifyName, "收起");
             }

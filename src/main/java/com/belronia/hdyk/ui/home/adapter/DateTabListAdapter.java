@@ -31,9 +31,8 @@ public class DateTabListAdapter extends BaseQuickAdapter<DateTabListAdapter.Date
 
     @Override
     protected void convert(BaseViewHolder holder, DateBean item) {
-        DateBean vo = item;
-        holder.setText(R.id.tv_date_week, vo.getWeek())
-                .setText(R.id.tv_date_str, vo.getDateStr());
+        holder.setText(R.id.tv_date_week, item.getWeek())
+                .setText(R.id.tv_date_str, item.getDateStr());
         // The layout position is captured for the click; rebinding after notifyDataSetChanged
         // keeps it current.
         int position = holder.getLayoutPosition();
@@ -56,7 +55,7 @@ public class DateTabListAdapter extends BaseQuickAdapter<DateTabListAdapter.Date
                 notifyDataSetChanged();
                 // The listener is optional; taps still move the highlight when none is set.
                 if (null != selectedListener) {
-                    selectedListener.onDateTabSelect(position,vo);
+                    selectedListener.onDateTabSelect(position,item);
                 }
             }
         });
