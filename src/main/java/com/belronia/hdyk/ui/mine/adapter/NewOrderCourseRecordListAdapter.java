@@ -73,9 +73,6 @@ public class NewOrderCourseRecordListAdapter extends RecyclerView.Adapter<NewOrd
 
     @Override
     public void onBindViewHolder(@NonNull ViewHolder viewHolder, int position) {
-        // A final copy of the position lets the click listeners below capture it; it is fixed at
-        // bind time.
-        final int positions = position;
         String signInStatus = data.get(position).getSignInStatus(); //上课签到状态
         viewHolder.attendCoursePerson.setText("上课教师：" + data.get(position).getBeSpeakerName());
         viewHolder.attendCourseTimeTitle.setText("课程名称：" + data.get(position).getEducationCourseName());
@@ -194,7 +191,7 @@ public class NewOrderCourseRecordListAdapter extends RecyclerView.Adapter<NewOrd
                             @Override
                             public void onClick(View view) {
                                 if (listener != null) {
-                                    listener.onItemClick(1, positions);
+                                    listener.onItemClick(1, position);
                                 }
 
                             }
@@ -206,7 +203,7 @@ public class NewOrderCourseRecordListAdapter extends RecyclerView.Adapter<NewOrd
                             @Override
                             public void onClick(View view) {
                                 if (listener != null) {
-                                    listener.onItemClick(2, positions);
+                                    listener.onItemClick(2, position);
                                 }
                             }
                         });
@@ -238,7 +235,7 @@ public class NewOrderCourseRecordListAdapter extends RecyclerView.Adapter<NewOrd
             @Override
             public void onClick(View view) {
                 if (listener != null) {
-                    listener.onItemClick(3, positions);
+                    listener.onItemClick(3, position);
                 }
             }
         });
@@ -247,7 +244,7 @@ public class NewOrderCourseRecordListAdapter extends RecyclerView.Adapter<NewOrd
             @Override
             public void onClick(View view) {
                 if (listener != null) {
-                    listener.onItemClick(4, positions);
+                    listener.onItemClick(4, position);
                 }
             }
         });
