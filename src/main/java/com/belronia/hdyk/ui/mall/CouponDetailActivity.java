@@ -27,6 +27,7 @@ import com.belronia.hdyk.ui.base.BaseActivity;
 import com.belronia.hdyk.utils.PublicSkipUtils;
 import com.belronia.hdyk.utils.Tools;
 import com.youth.banner.Banner;
+import com.youth.banner.BannerConfig;
 import com.youth.banner.Transformer;
 
 import java.util.Arrays;
@@ -109,14 +110,14 @@ public class CouponDetailActivity extends BaseActivity implements MallContract.I
     private void initBanner() {
         banner.setVisibility(View.VISIBLE);
         goodsMainImage.setVisibility(View.INVISIBLE);
-        banner.setBannerStyle(1);
+        banner.setBannerStyle(BannerConfig.CIRCLE_INDICATOR);
         banner.setImageLoader(new BannerImageLoader());
         banner.setBannerAnimation(Transformer.Default);
         //设置轮播时间
         banner.isAutoPlay(true);
         banner.setDelayTime(10000);
         //设置指示器位置（当banner模式中有指示器时）
-        banner.setIndicatorGravity(6);
+        banner.setIndicatorGravity(BannerConfig.CENTER);
 
     }
 

@@ -29,6 +29,7 @@ import com.belronia.hdyk.utils.DoubleArithmeticUtil;
 import com.belronia.hdyk.utils.PublicSkipUtils;
 import com.belronia.hdyk.utils.Tools;
 import com.youth.banner.Banner;
+import com.youth.banner.BannerConfig;
 import com.youth.banner.Transformer;
 
 /**
@@ -101,14 +102,14 @@ public class GoodsDetailActivity extends BaseActivity implements MallContract.IM
     private void initBanner() {
         banner.setVisibility(View.VISIBLE);
         goodsMainImage.setVisibility(View.INVISIBLE);
-        banner.setBannerStyle(1);
+        banner.setBannerStyle(BannerConfig.CIRCLE_INDICATOR);
         banner.setImageLoader(new GoodsDetailBannerImageLoader());
         banner.setBannerAnimation(Transformer.Default);
         //设置轮播时间
         banner.isAutoPlay(true);
         banner.setDelayTime(10000);
         //设置指示器位置（当banner模式中有指示器时）
-        banner.setIndicatorGravity(6);
+        banner.setIndicatorGravity(BannerConfig.CENTER);
 
     }
 

@@ -39,6 +39,7 @@ import com.belronia.hdyk.utils.PeterTimeCountRefresh;
 import com.belronia.hdyk.utils.PublicSkipUtils;
 import com.belronia.hdyk.utils.Tools;
 import com.youth.banner.Banner;
+import com.youth.banner.BannerConfig;
 import com.youth.banner.Transformer;
 
 import java.text.ParseException;
@@ -154,14 +155,14 @@ public class TimeBeansDetailActivity extends BaseActivity implements MallContrac
         banner.setVisibility(View.VISIBLE);
         // INVISIBLE rather than GONE, so the main image keeps its space under the banner.
         goodsMainImage.setVisibility(View.INVISIBLE);
-        banner.setBannerStyle(1);
+        banner.setBannerStyle(BannerConfig.CIRCLE_INDICATOR);
 
         banner.setImageLoader(new BannerImageLoader());
         banner.setBannerAnimation(Transformer.Default);
         banner.isAutoPlay(true);
         // Each slide stays for 10 000 ms before auto-play moves on.
         banner.setDelayTime(10000);
-        banner.setIndicatorGravity(6);
+        banner.setIndicatorGravity(BannerConfig.CENTER);
     }
 
     @SuppressLint("SetTextI18n")

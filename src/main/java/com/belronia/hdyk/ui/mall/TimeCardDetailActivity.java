@@ -35,6 +35,7 @@ import com.belronia.hdyk.utils.DoubleArithmeticUtil;
 import com.belronia.hdyk.utils.PublicSkipUtils;
 import com.belronia.hdyk.utils.Tools;
 import com.youth.banner.Banner;
+import com.youth.banner.BannerConfig;
 import com.youth.banner.Transformer;
 
 import java.util.Arrays;
@@ -114,13 +115,13 @@ public class TimeCardDetailActivity extends BaseActivity implements MallContract
         banner.setVisibility(View.VISIBLE);
         // INVISIBLE keeps the main image's space beneath the banner.
         goodsMainImage.setVisibility(View.INVISIBLE);
-        banner.setBannerStyle(1);
+        banner.setBannerStyle(BannerConfig.CIRCLE_INDICATOR);
 
         banner.setImageLoader(new BannerImageLoader());
         banner.setBannerAnimation(Transformer.Default);
         banner.isAutoPlay(true);
         banner.setDelayTime(10000);
-        banner.setIndicatorGravity(6);
+        banner.setIndicatorGravity(BannerConfig.CENTER);
     }
 
     @Override
