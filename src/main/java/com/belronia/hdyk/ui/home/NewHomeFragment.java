@@ -52,6 +52,7 @@ import com.belronia.hdyk.utils.PublicSkipUtils;
 import com.belronia.hdyk.utils.Tools;
 import com.belronia.hdyk.widget.CustomRoundImageView;
 import com.youth.banner.Banner;
+import com.youth.banner.BannerConfig;
 import com.youth.banner.Transformer;
 import com.youth.banner.listener.OnBannerListener;
 
@@ -630,7 +631,7 @@ public class NewHomeFragment extends BaseFragment implements View.OnClickListene
 
     private void initBanner() {
         //设置banner样式
-        banner.setBannerStyle(1);
+        banner.setBannerStyle(BannerConfig.CIRCLE_INDICATOR);
         //设置图片加载器
         banner.setImageLoader(new HomeBannerImageLoader());
         //设置banner动画效果
@@ -640,7 +641,7 @@ public class NewHomeFragment extends BaseFragment implements View.OnClickListene
         //设置轮播时间
         banner.setDelayTime(1000 * 10);
         //设置指示器位置（当banner模式中有指示器时）
-        banner.setIndicatorGravity(6);
+        banner.setIndicatorGravity(BannerConfig.CENTER);
 
         banner.setOnBannerListener(new OnBannerListener() {
             @Override

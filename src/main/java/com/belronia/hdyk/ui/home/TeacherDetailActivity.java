@@ -32,6 +32,7 @@ import com.belronia.hdyk.utils.TagsLayoutUtils;
 import com.belronia.hdyk.utils.Tools;
 import com.belronia.hdyk.widget.CustomRoundImageView;
 import com.youth.banner.Banner;
+import com.youth.banner.BannerConfig;
 import com.youth.banner.Transformer;
 
 import java.util.List;
@@ -93,7 +94,7 @@ public class TeacherDetailActivity extends BaseActivity implements CourseContrac
     @Override
     protected void initView() {
         //设置指示器样式
-        teacherBanner.setBannerStyle(1);
+        teacherBanner.setBannerStyle(BannerConfig.CIRCLE_INDICATOR);
 
 
         //设置图片加载器
@@ -107,7 +108,7 @@ public class TeacherDetailActivity extends BaseActivity implements CourseContrac
         //设置轮播时间
         teacherBanner.setDelayTime(10 * 1000);
         //设置指示器位置（当banner模式中有指示器时）
-        teacherBanner.setIndicatorGravity(6);
+        teacherBanner.setIndicatorGravity(BannerConfig.CENTER);
     }
 
     @Override
