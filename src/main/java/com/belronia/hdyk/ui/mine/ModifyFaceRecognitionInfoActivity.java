@@ -15,6 +15,7 @@ import butterknife.OnClick;
 import com.blankj.utilcode.util.SPUtils;
 import com.bumptech.glide.Glide;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.belronia.hdyk.R;
 import com.belronia.hdyk.constant.BaseEvent;
@@ -152,7 +153,7 @@ public class ModifyFaceRecognitionInfoActivity extends BaseActivity implements M
     if (resultCode == RESULT_OK) {
       switch (requestCode) {
         // picture selector request
-        case 188:
+        case PictureConfig.CHOOSE_REQUEST:
           List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
           // Only exactly one selection is accepted. Zero or several leave the previous choice in
           // place.
