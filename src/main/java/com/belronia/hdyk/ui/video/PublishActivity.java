@@ -233,7 +233,7 @@ public class PublishActivity extends BaseActivity implements GridImageAdapter.on
                     String path;
                     // From API 29 (Android 10) the path from getAndroidQToPath is used instead of
                     // getPath, since scoped storage limits direct access to shared media paths.
-                    if (Build.VERSION.SDK_INT >= 29) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                         path = media.getAndroidQToPath();
                     } else {
                         path = media.getPath();
@@ -318,7 +318,7 @@ public class PublishActivity extends BaseActivity implements GridImageAdapter.on
     @Override
     public void onAddPicClick() {
         // The picker's result is handled in onActivityResult under PictureConfig.CHOOSE_REQUEST.
-        ImageUtils.openPictureSelector(this, 2);
+        ImageUtils.openPictureSelector(this, PictureConfig.MULTIPLE);
 
     }
 
