@@ -225,7 +225,7 @@ public abstract class BaseActivity extends AppCompatActivity implements IView {
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
         window.setStatusBarColor(Color.TRANSPARENT);
         // Android 9.0上使用全屏代码, 适配刘海屏
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             // layoutInDisplayCutoutMode exists only from API 28; SHORT_EDGES lets the window
             // extend into a cutout on the short edges.
             WindowManager.LayoutParams lp = window.getAttributes();
