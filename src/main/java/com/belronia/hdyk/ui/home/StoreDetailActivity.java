@@ -401,10 +401,10 @@ public class StoreDetailActivity extends BaseActivity implements CourseContract.
         tv_type3.setTextColor(select_color);
         tv_type4.setTextColor(select_color);
 
-        view1.setBackgroundColor(Color.rgb(255,255,255));
-        view2.setBackgroundColor(Color.rgb(255,255,255));
-        view3.setBackgroundColor(Color.rgb(255,255,255));
-        view4.setBackgroundColor(Color.rgb(255,255,255));
+        view1.setBackgroundColor(Color.WHITE);
+        view2.setBackgroundColor(Color.WHITE);
+        view3.setBackgroundColor(Color.WHITE);
+        view4.setBackgroundColor(Color.WHITE);
     }
 
     /**
