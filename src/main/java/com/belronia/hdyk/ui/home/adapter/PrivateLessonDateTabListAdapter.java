@@ -78,8 +78,8 @@ public class PrivateLessonDateTabListAdapter extends BaseQuickAdapter<PrivateLes
 
         // Reset first because holders are recycled and an earlier row may have set the booked
         // background.
-        view1.setBackgroundColor(0);
-        view2.setBackgroundColor(0);
+        view1.setBackgroundColor(Color.TRANSPARENT);
+        view2.setBackgroundColor(Color.TRANSPARENT);
 
         if (isHalfHour) {
             alignCenterView.setBackgroundResource(R.drawable.shape_dash_gray_line);
