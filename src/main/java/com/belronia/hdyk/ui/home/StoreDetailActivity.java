@@ -384,7 +384,7 @@ public class StoreDetailActivity extends BaseActivity implements CourseContract.
      * white underline, so a following setTab shows exactly one tab.
      */
     private void setTabViewNormal() {
-        int select_color = ContextCompat.getColor(StoreDetailActivity.this, R.color.color_979797);
+        int normal_color = ContextCompat.getColor(StoreDetailActivity.this, R.color.color_979797);
 
         recyclerView.setVisibility(View.GONE);
         webStoreDes.setVisibility(View.GONE);
@@ -396,10 +396,10 @@ public class StoreDetailActivity extends BaseActivity implements CourseContract.
         tv_type3.setTextSize(11);
         tv_type4.setTextSize(11);
 
-        tv_type1.setTextColor(select_color);
-        tv_type2.setTextColor(select_color);
-        tv_type3.setTextColor(select_color);
-        tv_type4.setTextColor(select_color);
+        tv_type1.setTextColor(normal_color);
+        tv_type2.setTextColor(normal_color);
+        tv_type3.setTextColor(normal_color);
+        tv_type4.setTextColor(normal_color);
 
         view1.setBackgroundColor(Color.WHITE);
         view2.setBackgroundColor(Color.WHITE);
