@@ -38,7 +38,7 @@ public class AddressPicker extends Dialog implements View.OnClickListener {
     /**
      * 当前选项卡
      */
-    private int tabIndex = 0;
+    private int tabIndex = TAB_INDEX_PROVINCE;
 
     /**
      * 上下文对象
