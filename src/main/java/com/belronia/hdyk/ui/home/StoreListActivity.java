@@ -186,8 +186,8 @@ public class StoreListActivity extends BaseActivity implements OnRefreshLoadMore
             }
 
             @Override
-            public void onError(int code, String string) {
-                showToast(string);
+            public void onError(int code, String errorMsg) {
+                showToast(errorMsg);
                 if (pageNo > 1) {
                     pageNo--;
                 }
