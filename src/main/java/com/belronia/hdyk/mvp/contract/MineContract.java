@@ -95,9 +95,9 @@ public interface MineContract {
         }
 
         /**
-         * Carries a msg string as well as the card object, which onBindCardResult does not.
+         * Carries the checked card key as well as the card object, which onBindCardResult does not.
          */
-        default void  onCheckCardResult(boolean isSuccess,  String msg,ContractMemberCardDTO contractMemberCardDTO ){
+        default void  onCheckCardResult(boolean isSuccess,  String memberCardKey,ContractMemberCardDTO contractMemberCardDTO ){
         }
         default void  onBindCardResult(boolean isSuccess, ContractMemberCardDTO contractMemberCardDTO ){
         }
@@ -136,14 +136,14 @@ public interface MineContract {
         default void modifyBirthday(String studentId, String birthday, final ComHttpCallback<StudentMemberInfoResp> callback) {
         }
 
-        default void modifyPassword(String studentId, String oldPsw, String newPsw, final ComHttpCallback<StudentInfoResp> callback) {
+        default void modifyPassword(String userId, String newPassword, String oldPassword, final ComHttpCallback<StudentInfoResp> callback) {
         }
 
         /**
-         * Besides the new mobile number, this call needs a code, the old number and a token.
+         * Besides the new phone number, this call needs the password, a code and a family id.
          */
-        default void modifyContactPhone(String studentId, String mobile, String code, String oldMobile,
-                                        String token, final ComHttpCallback<StudentMemberInfoResp> callback) {
+        default void modifyContactPhone(String userId, String phoneNumber, String password, String code,
+                                        String familyId, final ComHttpCallback<StudentMemberInfoResp> callback) {
         }
 
         default void modifySex(String studentId, String sex, final ComHttpCallback<StudentMemberInfoResp> callback) {
@@ -158,12 +158,12 @@ public interface MineContract {
 
         /**
          * checkCard and bindCard share the BindCardResp callback type, and checkCard sends only
-         * pwd.
+         * the card key.
          */
-        default void  checkCard(String pwd ,final ComHttpCallback<BindCardResp> callback){
+        default void  checkCard(String memberCardKey ,final ComHttpCallback<BindCardResp> callback){
         }
 
-        default void  bindCard(String memberId,String cardNumber, String pwd,String cardId ,final ComHttpCallback<BindCardResp> callback){
+        default void  bindCard(String memberCardNum,String memberCardKey, String studentId,String applyUserId ,final ComHttpCallback<BindCardResp> callback){
         }
     }
 
@@ -199,10 +199,10 @@ public interface MineContract {
         default void modifyBirthday(String studentId, String birthday) {
         }
 
-        default void modifyPassword(String studentId, String oldPsw, String newPsw) {
+        default void modifyPassword(String userId, String newPassword, String oldPassword) {
         }
 
-        default void modifyContactPhone(String studentId, String mobile, String code, String oldMobile, String token) {
+        default void modifyContactPhone(String userId, String phoneNumber, String password, String code, String familyId) {
         }
 
         default void modifySex(String studentId, String sex) {
@@ -211,15 +211,10 @@ public interface MineContract {
         default void uploadPhoto(File file) {
         }
 
-        default void checkCard(String pwd) {
+        default void checkCard(String memberCardKey) {
         }
 
-        /**
-         * The parameter order differs from IMineModel.bindCard, which takes memberId first. An
-         * implementation that forwards this call has to reorder the arguments rather than pass
-         * them through positionally.
-         */
-        default void  bindCard(String cardNumber, String pwd,String cardId,String memberId){
+        default void  bindCard(String memberCardNum, String memberCardKey,String studentId,String applyUserId){
         }
 
     }

@@ -226,8 +226,8 @@ public class MinePresenter extends BasePresenter<MineContract.IMineModel, MineCo
     }
 
     @Override
-    public void modifyContactPhone(String memberId, String contactFamily, String contactPhone, String relationType, String contactAuthCode) {
-        mModel.modifyContactPhone(memberId, contactFamily, contactPhone, relationType, contactAuthCode, new ComHttpCallback<StudentMemberInfoResp>() {
+    public void modifyContactPhone(String userId, String phoneNumber, String password, String code, String familyId) {
+        mModel.modifyContactPhone(userId, phoneNumber, password, code, familyId, new ComHttpCallback<StudentMemberInfoResp>() {
             @Override
             public void onStart() {
                 showLoadingDialog();
@@ -308,8 +308,8 @@ public class MinePresenter extends BasePresenter<MineContract.IMineModel, MineCo
     }
 
     @Override
-    public void modifyPassword(String memberId, String oldPwd, String newPwd) {
-        mModel.modifyPassword(memberId, oldPwd, newPwd, new ComHttpCallback<StudentInfoResp>() {
+    public void modifyPassword(String userId, String newPassword, String oldPassword) {
+        mModel.modifyPassword(userId, newPassword, oldPassword, new ComHttpCallback<StudentInfoResp>() {
             @Override
             public void onStart() {
                 showLoadingDialog();
@@ -532,8 +532,8 @@ public class MinePresenter extends BasePresenter<MineContract.IMineModel, MineCo
     }
 
     @Override
-    public void bindCard(String memberId, String cardNumber, String cardPassword, String memberCardKey) {
-        mModel.bindCard(memberId, cardNumber, cardPassword, memberCardKey, new ComHttpCallback<BindCardResp>() {
+    public void bindCard(String memberCardNum, String memberCardKey, String studentId, String applyUserId) {
+        mModel.bindCard(memberCardNum, memberCardKey, studentId, applyUserId, new ComHttpCallback<BindCardResp>() {
             @Override
             public void onStart() {
                 showLoadingDialog();

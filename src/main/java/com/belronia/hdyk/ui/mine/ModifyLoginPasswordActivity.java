@@ -85,8 +85,6 @@ public class ModifyLoginPasswordActivity extends BaseActivity implements MineCon
         // and confirm values match.
         if(!checkFormData()) return;
         if(mPresenter != null){
-            // Argument order is user id, then the new password, then the old one; swapping the
-            // last two would compile and send them the wrong way round.
             mPresenter.modifyPassword(SPUtils.getInstance().getString("user_id"),
                     newPassword.getText().toString(), oldPassword.getText().toString());
         }

@@ -140,8 +140,7 @@ public class ModifyPhoneActivity extends BaseActivity implements MineContract.IM
                             @Override
                             public void onConfirmClick(DialogInterface dialog, View view) {
                                 if(mPresenter != null){
-                                    // Argument order: user id, phone, password, code, family id. A
-                                    // null family id becomes empty.
+                                    // A null family id becomes empty.
                                     mPresenter.modifyContactPhone(SPUtils.getInstance().getString("user_id"),
                                             contactPhone.getText().toString(),
                                             password.getText().toString(), code.getText().toString(),
