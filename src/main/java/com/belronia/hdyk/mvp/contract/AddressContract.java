@@ -47,20 +47,19 @@ public interface AddressContract {
     }
 
     interface IAddressModel extends IModel {
-        default void getAddressList(String personId, int pageNo, int pageSize, ComHttpCallback<AddressListResp> callback) {
+        default void getAddressList(String userId, int pageNo, int pageSize, ComHttpCallback<AddressListResp> callback) {
         }
 
         default void getAddressDetail(String id, ComHttpCallback<AddressResp> callback) {
         }
 
-        default void addAddress(String latitude, String longitude, String personId, String province, String city, String area, ComHttpCallback<AddressResp> callback) {
+        default void addAddress(String userId, String addressDetail, String areaCode, String consigneeName, String consigneePhone, String defaultFlag, ComHttpCallback<AddressResp> callback) {
         }
 
         /**
-         * This takes the same fields as addAddress with the record id first; the coordinates stay
-         * Strings on both paths.
+         * This takes the same fields as addAddress, with the record id after the user id.
          */
-        default void editAddress(String id, String latitude, String longitude, String personId, String province, String city, String area, ComHttpCallback<AddressResp> callback) {
+        default void editAddress(String userId, String id, String addressDetail, String areaCode, String consigneeName, String consigneePhone, String defaultFlag, ComHttpCallback<AddressResp> callback) {
         }
 
         default void deleteAddress(String id, ComHttpCallback<BaseResponseBean> callback) {
@@ -77,20 +76,20 @@ public interface AddressContract {
          * getAddressList("p1", 2, 10). The three-argument form is also an empty default, so
          * nothing happens unless an implementation overrides it.
          */
-        default void getAddressList(String personId, int pageNo) {
-            this.getAddressList(personId, pageNo, 10);
+        default void getAddressList(String userId, int pageNo) {
+            this.getAddressList(userId, pageNo, 10);
         }
 
-        default void getAddressList(String personId, int pageNo, int pageSize) {
+        default void getAddressList(String userId, int pageNo, int pageSize) {
         }
 
         default void getAddressDetail(String id) {
         }
 
-        default void addAddress(String latitude, String longitude, String personId, String province, String city, String area) {
+        default void addAddress(String userId, String addressDetail, String areaCode, String consigneeName, String consigneePhone, String defaultFlag) {
         }
 
-        default void editAddress(String id, String latitude, String longitude, String personId, String province, String city, String area) {
+        default void editAddress(String userId, String id, String addressDetail, String areaCode, String consigneeName, String consigneePhone, String defaultFlag) {
         }
 
         default void deleteAddress(String id) {

@@ -42,11 +42,11 @@ public class AddressModel extends BaseModel implements AddressContract.IAddressM
     }
 
     @Override
-    public void addAddress(String userId, String addressDetail, String id, String name, String phoneNumber, String isDefault, ComHttpCallback<AddressResp> callback) {
+    public void addAddress(String userId, String addressDetail, String areaCode, String name, String phoneNumber, String isDefault, ComHttpCallback<AddressResp> callback) {
         Map<String, Object> params = new HashMap<>();
         params.put("userId", userId);
         params.put("address", addressDetail);
-        params.put("areaCode", id);
+        params.put("areaCode", areaCode);
         params.put("consignee", name);
         params.put("telphone", phoneNumber);
         params.put("defaultAddr", isDefault);

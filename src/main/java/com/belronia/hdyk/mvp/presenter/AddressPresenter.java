@@ -83,8 +83,8 @@ public class AddressPresenter extends BasePresenter<AddressContract.IAddressMode
     }
 
     @Override
-    public void addAddress(String userId, String consigneeName, String consigneePhone, String areaCode, String consigneeAddr, String defaultFlag) {
-        mModel.addAddress(userId, consigneeName, consigneePhone, areaCode, consigneeAddr, defaultFlag, new ComHttpCallback<AddressResp>() {
+    public void addAddress(String userId, String addressDetail, String areaCode, String consigneeName, String consigneePhone, String defaultFlag) {
+        mModel.addAddress(userId, addressDetail, areaCode, consigneeName, consigneePhone, defaultFlag, new ComHttpCallback<AddressResp>() {
             @Override
             public void onStart() {
                 // Add, edit and delete use the blocking dialog instead of the inline loader, and
@@ -115,8 +115,8 @@ public class AddressPresenter extends BasePresenter<AddressContract.IAddressMode
     }
 
     @Override
-    public void editAddress(String id, String userId, String consigneeName, String consigneePhone, String areaCode, String consigneeAddr, String defaultFlag) {
-        mModel.editAddress(id, userId, consigneeName, consigneePhone, areaCode, consigneeAddr, defaultFlag, new ComHttpCallback<AddressResp>() {
+    public void editAddress(String userId, String id, String addressDetail, String areaCode, String consigneeName, String consigneePhone, String defaultFlag) {
+        mModel.editAddress(userId, id, addressDetail, areaCode, consigneeName, consigneePhone, defaultFlag, new ComHttpCallback<AddressResp>() {
             @Override
             public void onStart() {
                 showLoadingDialog();
