@@ -40,10 +40,10 @@ public interface ActivityContract {
         }
 
         /**
-         * Unlike its siblings, this callback also passes a tips string between the flag and the
+         * Unlike its siblings, this callback also passes a payType string between the flag and the
          * payload, and the payload is the nested SignActivityResp.DataBean.
          */
-        default void onSignActivityResult(boolean isSuccess, String tips, SignActivityResp.DataBean data) {
+        default void onSignActivityResult(boolean isSuccess, String payType, SignActivityResp.DataBean data) {
         }
 
         default void onRelieveSignResult(boolean isSuccess, EntryVo data) {
@@ -61,9 +61,9 @@ public interface ActivityContract {
     }
 
     interface IActivityModel extends IModel {
-        default void getIsActivitySign(String activityId, String userId, ComHttpCallback<BaseResponseBean> callback) {}
+        default void getIsActivitySign(String userId, String activityId, ComHttpCallback<BaseResponseBean> callback) {}
 
-        default void getParticipant(String activityId, ComHttpCallback<ParticipantResp> callback) {}
+        default void getParticipant(String studentId, ComHttpCallback<ParticipantResp> callback) {}
 
         default void getActivityDetail(String id, ComHttpCallback<ActivityDetailResp> callback) {
         }
@@ -72,17 +72,17 @@ public interface ActivityContract {
          * All eight values are plain positional Strings, so the compiler cannot catch two swapped
          * arguments; keep this order identical to the presenter's signActivity.
          */
-        default void signActivity(String entryJoinNumber, String id, String myRelation, String postName, String
-                presentationName, String presentationNumber, String presentationPhone, String relationPhone, ComHttpCallback<SignActivityResp> callback) {
+        default void signActivity(String marker, String userId, String activityId, String activityName, String
+                memberIds, String nature, String paymentMethod, String deviceIp, ComHttpCallback<SignActivityResp> callback) {
         }
 
-        default void relieveSign(String signupId, String postName, ComHttpCallback<CancelSignResp> callback) {
+        default void relieveSign(String userId, String activityId, ComHttpCallback<CancelSignResp> callback) {
         }
 
         default void getMyActivityList(int pageNo, ComHttpCallback<MyActivityListResp> callback) {
         }
 
-        default void getActivitySignDetail(String activityId, String signupId, ComHttpCallback<ActivitySignDetailResp> callback) {
+        default void getActivitySignDetail(String userId, String activityId, ComHttpCallback<ActivitySignDetailResp> callback) {
         }
     }
 
@@ -92,24 +92,24 @@ public interface ActivityContract {
      */
     interface IActivityPresenter extends IPresenter {
 
-        default void getIsActivitySign(String activityId, String userId) {}
+        default void getIsActivitySign(String userId, String activityId) {}
 
-        default void getParticipant(String activityId) {}
+        default void getParticipant(String studentId) {}
 
         default void getActivityDetail(String id) {
         }
 
-        default void signActivity(String entryJoinNumber, String id, String myRelation, String postName, String
-                presentationName, String presentationNumber, String presentationPhone, String relationPhone) {
+        default void signActivity(String marker, String userId, String activityId, String activityName, String
+                memberIds, String nature, String paymentMethod, String deviceIp) {
         }
 
-        default void relieveSign(String signupId, String postName) {
+        default void relieveSign(String userId, String activityId) {
         }
 
         default void getMyActivityList(int pageNo) {
         }
 
-        default void getActivitySignDetail(String activityId, String signupId) {
+        default void getActivitySignDetail(String userId, String activityId) {
         }
     }
 

@@ -44,22 +44,22 @@ public class ActivityModel extends BaseModel implements ActivityContract.IActivi
     }
 
     @Override
-    public void getParticipant(String id, ComHttpCallback<ParticipantResp> callback) {
+    public void getParticipant(String studentId, ComHttpCallback<ParticipantResp> callback) {
         Map<String, Object> params = new HashMap<>();
-        params.put("studentId", id);
+        params.put("studentId", studentId);
         HTTP.getInstance().postJsonQueryTokenRequest(mLifeOwner, params, "appMemberController/get", callback);
     }
 
     @Override
-    public void signActivity(String documentNumber, String userId, String activityId, String activityName, String memberId, String totalAmount, String ddlx, String deviceIp, ComHttpCallback<SignActivityResp> callback) {
+    public void signActivity(String marker, String userId, String activityId, String activityName, String memberIds, String nature, String paymentMethod, String deviceIp, ComHttpCallback<SignActivityResp> callback) {
         Map<String, Object> params = new HashMap<>();
-        params.put("marker", documentNumber);
+        params.put("marker", marker);
         params.put("userId", userId);
         params.put("activityId", activityId);
         params.put("activityName", activityName);
-        params.put("memberId", memberId);
-        params.put("nature", totalAmount);
-        params.put("paymentMethod", ddlx);
+        params.put("memberId", memberIds);
+        params.put("nature", nature);
+        params.put("paymentMethod", paymentMethod);
         params.put("deviceIp", deviceIp);
         HTTP.getInstance().postJsonQueryTokenRequest(mLifeOwner, params, "active/sign-active", callback);
     }
@@ -80,10 +80,10 @@ public class ActivityModel extends BaseModel implements ActivityContract.IActivi
     }
 
     @Override
-    public void relieveSign(String id, String userId, ComHttpCallback<CancelSignResp> callback) {
+    public void relieveSign(String userId, String activityId, ComHttpCallback<CancelSignResp> callback) {
         Map<String, Object> params = new HashMap<>();
-        params.put("userId", id);
-        params.put("activityId", userId);
+        params.put("userId", userId);
+        params.put("activityId", activityId);
         HTTP.getInstance().postJsonQueryTokenRequest(mLifeOwner, params, "active/cancel-sign-active", callback);
     }
 }

@@ -56,8 +56,8 @@ public class ActivityPresenter extends BasePresenter<ActivityContract.IActivityM
     }
 
     @Override
-    public void getIsActivitySign(String activityId, String userId) {
-        mModel.getIsActivitySign(activityId, userId, new ComHttpCallback<BaseResponseBean>() {
+    public void getIsActivitySign(String userId, String activityId) {
+        mModel.getIsActivitySign(userId, activityId, new ComHttpCallback<BaseResponseBean>() {
             @Override
             public void onStart() {
                 showLoading();
@@ -86,8 +86,8 @@ public class ActivityPresenter extends BasePresenter<ActivityContract.IActivityM
     }
 
     @Override
-    public void getParticipant(String id) {
-        mModel.getParticipant(id, new ComHttpCallback<ParticipantResp>() {
+    public void getParticipant(String studentId) {
+        mModel.getParticipant(studentId, new ComHttpCallback<ParticipantResp>() {
             @Override
             public void onStart() {
                 showLoading();
@@ -116,8 +116,8 @@ public class ActivityPresenter extends BasePresenter<ActivityContract.IActivityM
     }
 
     @Override
-    public void signActivity(String sessionId, String userId, String name, String tel, String idCard, String remark, String payFlag, String dcouponsId) {
-        mModel.signActivity(sessionId, userId, name, tel, idCard, remark, payFlag, dcouponsId, new ComHttpCallback<SignActivityResp>() {
+    public void signActivity(String marker, String userId, String activityId, String activityName, String memberIds, String nature, String paymentMethod, String deviceIp) {
+        mModel.signActivity(marker, userId, activityId, activityName, memberIds, nature, paymentMethod, deviceIp, new ComHttpCallback<SignActivityResp>() {
             @Override
             public void onStart() {
                 // Signing up changes server state, so the blocking dialog is used here instead of
@@ -128,10 +128,10 @@ public class ActivityPresenter extends BasePresenter<ActivityContract.IActivityM
             @Override
             public void onResultSuccess(SignActivityResp data) {
                 if (isViewAttach()) {
-                    // payFlag is taken from the enclosing method's parameter rather than from the
-                    // response, so the view learns which payment path was requested even when the
-                    // call fails.
-                    mView.get().onSignActivityResult(true, payFlag, data.getData());
+                    // paymentMethod is taken from the enclosing method's parameter rather than from
+                    // the response, so the view learns which payment path was requested even when
+                    // the call fails.
+                    mView.get().onSignActivityResult(true, paymentMethod, data.getData());
                 }
             }
 
@@ -139,7 +139,7 @@ public class ActivityPresenter extends BasePresenter<ActivityContract.IActivityM
             public void onResultError(int code, String msg) {
                 ActivityPresenter.this.onError(code, msg);
                 if (isViewAttach()) {
-                    mView.get().onSignActivityResult(false, payFlag, null);
+                    mView.get().onSignActivityResult(false, paymentMethod, null);
                 }
             }
 
@@ -184,8 +184,8 @@ public class ActivityPresenter extends BasePresenter<ActivityContract.IActivityM
     }
 
     @Override
-    public void getActivitySignDetail(String id, String activityId) {
-        mModel.getActivitySignDetail(id, activityId, new ComHttpCallback<ActivitySignDetailResp>() {
+    public void getActivitySignDetail(String userId, String activityId) {
+        mModel.getActivitySignDetail(userId, activityId, new ComHttpCallback<ActivitySignDetailResp>() {
             @Override
             public void onStart() {
                 showLoading();
@@ -216,8 +216,8 @@ public class ActivityPresenter extends BasePresenter<ActivityContract.IActivityM
     }
 
     @Override
-    public void relieveSign(String id, String activityId) {
-        mModel.relieveSign(id, activityId, new ComHttpCallback<CancelSignResp>() {
+    public void relieveSign(String userId, String activityId) {
+        mModel.relieveSign(userId, activityId, new ComHttpCallback<CancelSignResp>() {
             @Override
             public void onStart() {
                 // Cancelling a sign-up also changes state, so the blocking dialog is used here as
