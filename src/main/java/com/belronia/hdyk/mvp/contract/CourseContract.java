@@ -228,12 +228,12 @@ public interface CourseContract {
         /**
          * 获取评估曲线课程列表
          *
-         * @param courseId
-         * @param studentId
-         * @param shopId
+         * @param studentMemberId
+         * @param startDate
+         * @param endDate
          * @param callback
          */
-        default void getCourseEvaluationCurve(String courseId, String studentId, String shopId, ComHttpCallback<CourseEvaluationCurveResp> callback) {
+        default void getCourseEvaluationCurve(String studentMemberId, String startDate, String endDate, ComHttpCallback<CourseEvaluationCurveResp> callback) {
         }
 
         /**
@@ -296,16 +296,16 @@ public interface CourseContract {
         /**
          * 获取课程课时表
          *
-         * @param shopId
-         * @param courseId
-         * @param date
-         * @param studentId
          * @param teacherId
+         * @param studentId
+         * @param educationCourseId
+         * @param classDate
+         * @param educationCourseSeriesId
          * @param callback
          */
-        default void getCourseTimeList(int checkCapacity, String shopId, String courseId, String date, String
-                studentId,
-                                       String teacherId, ComHttpCallback<CourseScheduleTimeResp> callback) {
+        default void getCourseTimeList(int pageNo, String teacherId, String studentId, String educationCourseId, String
+                classDate,
+                                       String educationCourseSeriesId, ComHttpCallback<CourseScheduleTimeResp> callback) {
         }
 
         /**
@@ -326,7 +326,7 @@ public interface CourseContract {
         /**
          * Takes an explicit pageSize; the presenter's getStudentList pins it to 10.
          */
-        default void getStudentList(String personId, int pageNo, int pageSize, ComHttpCallback<StudentListResp>
+        default void getStudentList(String studentId, int pageNo, int pageSize, ComHttpCallback<StudentListResp>
                 callback) {
         }
 
@@ -334,20 +334,19 @@ public interface CourseContract {
         }
 
         /**
-         * Ten positional Strings, including age and gender, plus the callback; a swapped pair
-         * still compiles, so keep the order exactly.
+         * Positional Strings plus the callback; a swapped pair still compiles, so keep the order
+         * exactly.
          */
-        default void modifyStudent(String id, String nickName, String age, String headPic, String gender, String
-                username, String personId, String studentNumber, String uid, ComHttpCallback<StudentMemberResp>
+        default void modifyStudent(String id, String studentId, String memberName, String studentSex, String memberBirthday, String
+                phoneNumber, String fileUrl, String familyId, String faceId, ComHttpCallback<StudentMemberResp>
                                            callback) {
         }
 
         /**
-         * Takes applyUserId and studentNumber but no record id, since the record does not exist
-         * yet.
+         * Takes no record id, since the record does not exist yet.
          */
-        default void addStudent(String nickName, String age, String headPic, String gender, String username,
-                                String personId, String applyUserId, String studentNumber, ComHttpCallback<StudentMemberResp> callback) {
+        default void addStudent(String studentId, String memberName, String studentNickname, String studentSex, String memberBirthday,
+                                String phoneNumber, String fileUrl, String familyId, ComHttpCallback<StudentMemberResp> callback) {
         }
 
         /**
@@ -366,16 +365,16 @@ public interface CourseContract {
         default void getStudentLists(String mobile, ComHttpCallback<StudentMemberInfoResp> callback) {
         }
 
-        default void orderExperienceCourse(String shopId, String courseId, String studentId, ComHttpCallback<AddExperienceResp> callback) {
+        default void orderExperienceCourse(String courseId, String shopId, String studentId, ComHttpCallback<AddExperienceResp> callback) {
         }
 
         /**
-         * timeCardId and buyTimes are Strings like every other argument, so any numeric conversion
-         * happens on the caller's side.
+         * courseType is a String like every other argument, so any numeric conversion happens on
+         * the caller's side.
          */
-        default void confirmOrderCourseInit(String studentId, String courseId, String shopId, String timeCardId,
+        default void confirmOrderCourseInit(String studentId, String educationStimeId, String courseType, String appStartTime,
                                             String
-                                                    buyTimes, ComHttpCallback<BookCoursePreviewResp> callback) {
+                                                    appEndTime, ComHttpCallback<BookCoursePreviewResp> callback) {
         }
 
         /**
@@ -392,7 +391,7 @@ public interface CourseContract {
         default void getOrderCourseRecordDetail(String orderCourseRecordId, ComHttpCallback<OrderCourseRecordDetailResp> callback) {
         }
 
-        default void getTimeBeansBalanceAndHasTimeCard(String studentId, String shopId, String courseBaseId, ComHttpCallback<TimeBeansBalanceHasTimeCardResp> callback) {
+        default void getTimeBeansBalanceAndHasTimeCard(String studentId, String memberId, String shopId, ComHttpCallback<TimeBeansBalanceHasTimeCardResp> callback) {
         }
 
         /**
@@ -401,16 +400,13 @@ public interface CourseContract {
          * getOrderCourseRecordList("s1", 1) goes to the paged form. A null second argument also
          * lands here, because int cannot be null.
          */
-        default void getOrderCourseRecordList(String studentId, String uid, ComHttpCallback<OrderCourseRecordListResp> callback) {
+        default void getOrderCourseRecordList(String studentId, String signInStatus, ComHttpCallback<OrderCourseRecordListResp> callback) {
         }
 
         default void getOrderCourseRecordList(String studentId, int pageNo, ComHttpCallback<OrderCourseRecordListResp> callback) {
         }
 
-        /**
-         * Looks up by orderCourseRecordId, the same key that leaveCourse and cancelCourse take.
-         */
-        default void getSecondCourseList(String orderCourseRecordId, ComHttpCallback<GetSecondCourseListResp> callback) {
+        default void getSecondCourseList(String courseSeriesId, ComHttpCallback<GetSecondCourseListResp> callback) {
         }
 
         default void leaveCourse(String orderCourseRecordId, ComHttpCallback<LeaveCourseResp> callback) {
@@ -429,11 +425,11 @@ public interface CourseContract {
 
         /**
          * 获取私教课时表
-         * @param orderCourseRecordId
          * @param teacherId
+         * @param classDate
          * @param callback
          */
-        default void getPrivateCourseTimeList(String orderCourseRecordId, String teacherId, ComHttpCallback<PrivasteLessonTimeListResp> callback) {
+        default void getPrivateCourseTimeList(String teacherId, String classDate, ComHttpCallback<PrivasteLessonTimeListResp> callback) {
         }
     }
 
@@ -446,21 +442,20 @@ public interface CourseContract {
         /**
          * 获取评估曲线课程列表
          *
-         * @param courseId
-         * @param studentId
-         * @param shopId
+         * @param studentMemberId
+         * @param startDate
+         * @param endDate
          */
-        default void getCourseEvaluationCurve(String courseId, String studentId, String shopId) {
+        default void getCourseEvaluationCurve(String studentMemberId, String startDate, String endDate) {
         }
 
         default void getShopListByCourseSeries(String courseSeriesId){}
 
         /**
          * This is the only method in the contract with no default body, so every ICoursePresenter
-         * implementation must supply it. It adds pageNo to the six-argument default overload, yet
-         * the model's getCourseTimeList takes no page number.
+         * implementation must supply it. It adds type to the six-argument default overload.
          */
-        void getCourseTimeList(int checkCapacity, String shopId, String courseId, String date, String studentId, String teacherId, int pageNo);
+        void getCourseTimeList(int pageNo, String teacherId, String studentId, String educationCourseId, String classDate, String educationCourseSeriesId, int type);
 
         default void getShopDetail(String shopId) {
         }
@@ -506,14 +501,14 @@ public interface CourseContract {
         /**
          * 获取课程课时表
          *
-         * @param shopId
-         * @param courseId
-         * @param date
-         * @param studentId
          * @param teacherId
+         * @param studentId
+         * @param educationCourseId
+         * @param classDate
+         * @param educationCourseSeriesId
          */
-        default void getCourseTimeList(int checkCapacity, String shopId, String courseId, String date, String
-                studentId, String teacherId) {
+        default void getCourseTimeList(int pageNo, String teacherId, String studentId, String educationCourseId, String
+                classDate, String educationCourseSeriesId) {
         }
 
         default void getCourseConfig(String shopId) {
@@ -532,26 +527,22 @@ public interface CourseContract {
          * getStudentListWithPageSize("p1", 3, 10). The target is an empty default too, so nothing
          * happens unless it is overridden.
          */
-        default void getStudentList(String personId, int pageNo) {
-            this.getStudentListWithPageSize(personId, pageNo, 10);
+        default void getStudentList(String studentId, int pageNo) {
+            this.getStudentListWithPageSize(studentId, pageNo, 10);
         }
 
         /**
          * The distinct name keeps this from overloading getStudentList; overriding getStudentList
          * alone bypasses the fixed page size.
          */
-        default void getStudentListWithPageSize(String personId, int pageNo, int pageSize) {
+        default void getStudentListWithPageSize(String studentId, int pageNo, int pageSize) {
         }
 
         default void getStudentDetail(String id) {
         }
 
-        /**
-         * Ends with shopId where the model's modifyStudent takes studentNumber and uid, so
-         * forwarding to the model is not a straight pass-through.
-         */
-        default void modifyStudent(String id, String nickName, String age, String headPic, String gender, String
-                username, String personId, String studentNumber, String shopId) {
+        default void modifyStudent(String id, String studentId, String memberName, String studentSex, String memberBirthday, String
+                phoneNumber, String fileUrl, String familyId, String faceId) {
         }
 
         /**
@@ -564,12 +555,12 @@ public interface CourseContract {
         default void getStudentInfo() {
         }
 
-        default void orderExperienceCourse(String shopId, String courseId, String studentId) {
+        default void orderExperienceCourse(String courseId, String shopId, String studentId) {
         }
 
-        default void confirmOrderCourseInit(String studentId, String courseId, String shopId, String timeCardId,
+        default void confirmOrderCourseInit(String studentId, String educationStimeId, String courseType, String appStartTime,
                                             String
-                                                    buyTimes) {
+                                                    appEndTime) {
         }
 
         default void confirmOrderCourse(ConfirmOrderCourse confirmOrderCourse) {
@@ -581,20 +572,20 @@ public interface CourseContract {
         default void getOrderCourseRecordDetail(String orderCourseRecordId) {
         }
 
-        default void getTimeBeansBalanceAndHasTimeCard(String studentId, String shopId, String courseBaseId) {
+        default void getTimeBeansBalanceAndHasTimeCard(String studentId, String memberId, String shopId) {
         }
 
         /**
          * Same overload pair as in the model: a String second argument, null included, resolves
          * here, and an int resolves to the paged version below.
          */
-        default void getOrderCourseRecordList(String studentId, String uid) {
+        default void getOrderCourseRecordList(String studentId, String signInStatus) {
         }
 
         default void getOrderCourseRecordList(String studentId, int pageNo) {
         }
 
-        default void getSecondCourseList(String orderCourseRecordId) {
+        default void getSecondCourseList(String courseSeriesId) {
         }
 
         default void leaveCourse(String orderCourseRecordId) {
@@ -619,10 +610,10 @@ public interface CourseContract {
 
         /**
          * 获取私教课时表
-         * @param orderCourseRecordId
          * @param teacherId
+         * @param classDate
          */
-        default void getPrivateCourseTimeList(String orderCourseRecordId, String teacherId) {
+        default void getPrivateCourseTimeList(String teacherId, String classDate) {
         }
     }
 

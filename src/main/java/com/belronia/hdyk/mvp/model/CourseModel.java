@@ -38,9 +38,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Network access for shops, courses, teachers, students and bookings. Many methods send an
- * argument under a key unrelated to its parameter name. The mapping written in each method body is
- * what the server receives.
+ * Network access for shops, courses, teachers, students and bookings.
  */
 public class CourseModel extends BaseModel implements CourseContract.ICourseModel {
     public CourseModel(LifecycleOwner lifeOwner) {
@@ -48,9 +46,9 @@ public class CourseModel extends BaseModel implements CourseContract.ICourseMode
     }
 
     @Override
-    public void getShopListByCourseSeries(String courseId, ComHttpCallback<ShopListBySeriesIdResp> callback) {
+    public void getShopListByCourseSeries(String courseSeriesId, ComHttpCallback<ShopListBySeriesIdResp> callback) {
         Map<String, Object> params = new HashMap<>();
-        params.put("courseSeriesId", courseId);
+        params.put("courseSeriesId", courseSeriesId);
         HTTP.getInstance().postJsonQueryTokenRequest(mLifeOwner, params, "course/news-list", callback);
     }
 
@@ -81,13 +79,13 @@ public class CourseModel extends BaseModel implements CourseContract.ICourseMode
     }
 
     @Override
-    public void getCourseTimeList(int pageNo, String curTime, String studentId, String id, String shopId, String courseKindId, ComHttpCallback<CourseScheduleTimeResp> callback) {
+    public void getCourseTimeList(int pageNo, String teacherId, String studentId, String educationCourseId, String classDate, String educationCourseSeriesId, ComHttpCallback<CourseScheduleTimeResp> callback) {
         Map<String, Object> params = new HashMap<>();
         params.put("studentId", studentId);
-        params.put("beSpeaker", curTime);
-        params.put("educationCourseId", id);
-        params.put("classDate", shopId);
-        params.put("educationCourseSeriesId", courseKindId);
+        params.put("beSpeaker", teacherId);
+        params.put("educationCourseId", educationCourseId);
+        params.put("classDate", classDate);
+        params.put("educationCourseSeriesId", educationCourseSeriesId);
         params.put("pageNo", String.valueOf(pageNo));
         HTTP.getInstance().postJsonQueryTokenRequest(mLifeOwner, params, "appointmentCourse/course-schedule", callback);
     }
@@ -100,10 +98,9 @@ public class CourseModel extends BaseModel implements CourseContract.ICourseMode
     }
 
     @Override
-    public void getPrivateCourseTimeList(String shopId, String classDate, ComHttpCallback<PrivasteLessonTimeListResp> callback) {
+    public void getPrivateCourseTimeList(String teacherId, String classDate, ComHttpCallback<PrivasteLessonTimeListResp> callback) {
         Map<String, Object> params = new HashMap<>();
-        // shopId is sent as "beSpeaker", not as a shop field.
-        params.put("beSpeaker", shopId);
+        params.put("beSpeaker", teacherId);
         params.put("classDate", classDate);
         HTTP.getInstance().postJsonQueryTokenRequest(mLifeOwner, params, "appointmentCourse/schedule-private-get", callback);
     }
@@ -123,22 +120,22 @@ public class CourseModel extends BaseModel implements CourseContract.ICourseMode
     }
 
     @Override
-    public void orderExperienceCourse(String id, String userId, String courseId, ComHttpCallback<AddExperienceResp> callback) {
+    public void orderExperienceCourse(String courseId, String shopId, String studentId, ComHttpCallback<AddExperienceResp> callback) {
         Map<String, Object> params = new HashMap<>();
-        params.put("courseId", id);
-        params.put("employeeShopId", userId);
-        params.put("studentId", courseId);
+        params.put("courseId", courseId);
+        params.put("employeeShopId", shopId);
+        params.put("studentId", studentId);
         HTTP.getInstance().postJsonQueryTokenRequest(mLifeOwner, params, "course/mycourse-add", callback);
     }
 
     @Override
-    public void confirmOrderCourseInit(String userId, String studentId, String courseId, String educationRemarks1, String remarkTitle, ComHttpCallback<BookCoursePreviewResp> callback) {
+    public void confirmOrderCourseInit(String studentId, String educationStimeId, String courseType, String appStartTime, String appEndTime, ComHttpCallback<BookCoursePreviewResp> callback) {
         Map<String, Object> params = new HashMap<>();
-        params.put("studentId", userId);
-        params.put("educationStimeId", studentId);
-        params.put("courseType", courseId);
-        params.put("appStartTime", educationRemarks1);
-        params.put("appEndTime", remarkTitle);
+        params.put("studentId", studentId);
+        params.put("educationStimeId", educationStimeId);
+        params.put("courseType", courseType);
+        params.put("appStartTime", appStartTime);
+        params.put("appEndTime", appEndTime);
         HTTP.getInstance().postJsonQueryTokenRequest(mLifeOwner, params, "appointmentCourse/mycourse-sign-init", callback);
     }
 
@@ -153,20 +150,20 @@ public class CourseModel extends BaseModel implements CourseContract.ICourseMode
     }
 
     @Override
-    public void getTimeBeansBalanceAndHasTimeCard(String studentId, String curPage, String minLeft, ComHttpCallback<TimeBeansBalanceHasTimeCardResp> callback) {
+    public void getTimeBeansBalanceAndHasTimeCard(String studentId, String memberId, String shopId, ComHttpCallback<TimeBeansBalanceHasTimeCardResp> callback) {
         Map<String, Object> params = new HashMap<>();
         params.put("id", studentId);
-        params.put("menberId", curPage);
-        params.put("shopId", minLeft);
+        params.put("menberId", memberId);
+        params.put("shopId", shopId);
         HTTP.getInstance().postJsonQueryTokenRequest(mLifeOwner, params, "course/detail", callback);
     }
 
     @Override
-    public void getStudentList(String memberName, int curPage, int minLeft, ComHttpCallback<StudentListResp> callback) {
+    public void getStudentList(String studentId, int pageNo, int pageSize, ComHttpCallback<StudentListResp> callback) {
         Map<String, Object> params = new HashMap<>();
-        params.put("studentId", memberName);
-        params.put("pageNo", curPage);
-        params.put("pageSize", minLeft);
+        params.put("studentId", studentId);
+        params.put("pageNo", pageNo);
+        params.put("pageSize", pageSize);
         HTTP.getInstance().postJsonQueryTokenRequest(mLifeOwner, params, "student/student-list", callback);
     }
 
@@ -213,31 +210,31 @@ public class CourseModel extends BaseModel implements CourseContract.ICourseMode
     }
 
     @Override
-    public void addStudent(String memberName, String studentId, String studentNick, String isMale, String birthday, String mobile, String imageKey, String idCard, ComHttpCallback<StudentMemberResp> callback) {
+    public void addStudent(String studentId, String memberName, String studentNickname, String studentSex, String memberBirthday, String phoneNumber, String fileUrl, String familyId, ComHttpCallback<StudentMemberResp> callback) {
         Map<String, Object> params = new HashMap<>();
-        params.put("studentId", memberName);
-        params.put("memberName", studentId);
-        params.put("studentNickname", studentNick);
-        params.put("studentSex", isMale);
-        params.put("memberBirthday", birthday);
-        params.put("phoneNumber", mobile);
-        params.put("fileUrl", imageKey);
-        params.put("familyId", idCard);
+        params.put("studentId", studentId);
+        params.put("memberName", memberName);
+        params.put("studentNickname", studentNickname);
+        params.put("studentSex", studentSex);
+        params.put("memberBirthday", memberBirthday);
+        params.put("phoneNumber", phoneNumber);
+        params.put("fileUrl", fileUrl);
+        params.put("familyId", familyId);
         HTTP.getInstance().postJsonQueryTokenRequest(mLifeOwner, params, "student/student-add", callback);
     }
 
     @Override
-    public void modifyStudent(String id, String memberId, String mobile, String memberBirthday, String memberName, String isMale, String studentId, String imageKey, String idCard, ComHttpCallback<StudentMemberResp> callback) {
+    public void modifyStudent(String id, String studentId, String memberName, String studentSex, String memberBirthday, String phoneNumber, String fileUrl, String familyId, String faceId, ComHttpCallback<StudentMemberResp> callback) {
         Map<String, Object> params = new HashMap<>();
         params.put("id", id);
-        params.put("studentId", memberId);
-        params.put("memberName", mobile);
-        params.put("studentSex", memberBirthday);
-        params.put("memberBirthday", memberName);
-        params.put("phoneNumber", isMale);
-        params.put("fileUrl", studentId);
-        params.put("familyId", imageKey);
-        params.put("faceId", idCard);
+        params.put("studentId", studentId);
+        params.put("memberName", memberName);
+        params.put("studentSex", studentSex);
+        params.put("memberBirthday", memberBirthday);
+        params.put("phoneNumber", phoneNumber);
+        params.put("fileUrl", fileUrl);
+        params.put("familyId", familyId);
+        params.put("faceId", faceId);
         HTTP.getInstance().postJsonQueryTokenRequest(mLifeOwner, params, "student/student-update", callback);
     }
 
@@ -248,17 +245,17 @@ public class CourseModel extends BaseModel implements CourseContract.ICourseMode
     }
 
     @Override
-    public void getOrderCourseRecordList(String id, int pageNo, ComHttpCallback<OrderCourseRecordListResp> callback) {
+    public void getOrderCourseRecordList(String studentId, int pageNo, ComHttpCallback<OrderCourseRecordListResp> callback) {
         Map<String, Object> params = new HashMap<>();
-        params.put("studentId", id);
+        params.put("studentId", studentId);
         params.put("pageNo", pageNo);
         HTTP.getInstance().postJsonQueryTokenRequest(mLifeOwner, params, "appointmentCourse/mycourse-list", callback);
     }
 
     @Override
-    public void getOrderCourseRecordList(String id, String signInStatus, ComHttpCallback<OrderCourseRecordListResp> callback) {
+    public void getOrderCourseRecordList(String studentId, String signInStatus, ComHttpCallback<OrderCourseRecordListResp> callback) {
         Map<String, Object> params = new HashMap<>();
-        params.put("studentId", id);
+        params.put("studentId", studentId);
         params.put("signInStatus", signInStatus);
         HTTP.getInstance().postJsonQueryTokenRequest(mLifeOwner, params, "appointmentCourse/home-course-record", callback);
     }
@@ -292,9 +289,9 @@ public class CourseModel extends BaseModel implements CourseContract.ICourseMode
     }
 
     @Override
-    public void getCourseEvaluationCurve(String id, String startDate, String endDate, ComHttpCallback<CourseEvaluationCurveResp> callback) {
+    public void getCourseEvaluationCurve(String studentMemberId, String startDate, String endDate, ComHttpCallback<CourseEvaluationCurveResp> callback) {
         Map<String, Object> param = new HashMap<>();
-        param.put("studentMemberId", id);
+        param.put("studentMemberId", studentMemberId);
         param.put("startDate", startDate);
         param.put("endDate", endDate);
         HTTP.getInstance().postJsonQueryTokenRequest(mLifeOwner, param, "evaluation/course-analysis", callback);

@@ -104,11 +104,11 @@ public class CoursePresenter extends BasePresenter<CourseContract.ICourseModel, 
      * 获取课系列信息
      */
     @Override
-    public void getShopIntroductionDetail(String courseSeriesId) {
+    public void getShopIntroductionDetail(String shopId) {
 
         // This has the same loading and result contract as the shop list request. Only the
         // response type and the view callback differ.
-        mModel.getShopIntroductionDetail(courseSeriesId, new ComHttpCallback<ShopIntroductionDetailResp>() {
+        mModel.getShopIntroductionDetail(shopId, new ComHttpCallback<ShopIntroductionDetailResp>() {
             @Override
             public void onStart() {
                 showLoading();
@@ -274,9 +274,9 @@ public class CoursePresenter extends BasePresenter<CourseContract.ICourseModel, 
     }
 
     @Override
-    public void getSecondCourseList(String shopId) {
-        // The second course list for a shop follows the shared read-only pattern.
-        mModel.getSecondCourseList(shopId, new ComHttpCallback<GetSecondCourseListResp>() {
+    public void getSecondCourseList(String courseSeriesId) {
+        // The second course list follows the shared read-only pattern.
+        mModel.getSecondCourseList(courseSeriesId, new ComHttpCallback<GetSecondCourseListResp>() {
             @Override
             public void onStart() {
                 showLoading();
@@ -308,10 +308,10 @@ public class CoursePresenter extends BasePresenter<CourseContract.ICourseModel, 
      * 获取私教课时间列表
      */
     @Override
-    public void getPrivateCourseTimeList(String shopId, String teacherId) {
-        // Both shopId and teacherId are forwarded unchanged to the model. The time list comes back
-        // as the response's data.
-        mModel.getPrivateCourseTimeList(shopId, teacherId, new ComHttpCallback<PrivasteLessonTimeListResp>() {
+    public void getPrivateCourseTimeList(String teacherId, String classDate) {
+        // Both teacherId and classDate are forwarded unchanged to the model. The time list comes
+        // back as the response's data.
+        mModel.getPrivateCourseTimeList(teacherId, classDate, new ComHttpCallback<PrivasteLessonTimeListResp>() {
             @Override
             public void onStart() {
                 showLoading();
@@ -375,10 +375,10 @@ public class CoursePresenter extends BasePresenter<CourseContract.ICourseModel, 
      * @param type 为0时不显示加载框
      */
     @Override
-    public void getCourseTimeList(int scheduleType, String shopId, String courseOrTeacherId, String startTime, String endTime, String extra, int type) {
+    public void getCourseTimeList(int pageNo, String teacherId, String studentId, String educationCourseId, String classDate, String educationCourseSeriesId, int type) {
         // This request uses the dialog loader, not the plain loader. The type flag below only
         // decides whether that dialog is shown.
-        mModel.getCourseTimeList(scheduleType, shopId, courseOrTeacherId, startTime, endTime, extra, new ComHttpCallback<CourseScheduleTimeResp>() {
+        mModel.getCourseTimeList(pageNo, teacherId, studentId, educationCourseId, classDate, educationCourseSeriesId, new ComHttpCallback<CourseScheduleTimeResp>() {
             @Override
             public void onStart() {
                 // When type is 0 the dialog is never shown, which lets the screen refresh quietly.
@@ -415,10 +415,10 @@ public class CoursePresenter extends BasePresenter<CourseContract.ICourseModel, 
         领取体验课程
     */
     @Override
-    public void orderExperienceCourse(String familyId, String shopId, String coursePlanId) {
+    public void orderExperienceCourse(String courseId, String shopId, String studentId) {
         // Write operations such as booking, leave, cancel, add and modify use the dialog loader.
         // The read-only lookups use showLoading instead.
-        mModel.orderExperienceCourse(familyId, shopId, coursePlanId, new ComHttpCallback<AddExperienceResp>() {
+        mModel.orderExperienceCourse(courseId, shopId, studentId, new ComHttpCallback<AddExperienceResp>() {
             @Override
             public void onStart() {
                 showLoadingDialog();
@@ -451,10 +451,10 @@ public class CoursePresenter extends BasePresenter<CourseContract.ICourseModel, 
      * 预约课程：获取确认订单信息
      */
     @Override
-    public void confirmOrderCourseInit(String courseId, String shopId, String familyId, String studentId, String shopName) {
-        // This fetches the preview shown before a booking is confirmed. All five identifiers,
-        // including shopName, are passed to the model as given.
-        mModel.confirmOrderCourseInit(courseId, shopId, familyId, studentId, shopName, new ComHttpCallback<BookCoursePreviewResp>() {
+    public void confirmOrderCourseInit(String studentId, String educationStimeId, String courseType, String appStartTime, String appEndTime) {
+        // This fetches the preview shown before a booking is confirmed. All five values are passed
+        // to the model as given.
+        mModel.confirmOrderCourseInit(studentId, educationStimeId, courseType, appStartTime, appEndTime, new ComHttpCallback<BookCoursePreviewResp>() {
             @Override
             public void onStart() {
                 showLoadingDialog();
@@ -556,10 +556,10 @@ public class CoursePresenter extends BasePresenter<CourseContract.ICourseModel, 
      * 获取用户时光豆数量和是否有时光卡
      */
     @Override
-    public void getTimeBeansBalanceAndHasTimeCard(String familyId, String studentId, String coursePlanId) {
+    public void getTimeBeansBalanceAndHasTimeCard(String studentId, String memberId, String shopId) {
         // This is a read-only balance check, so it uses the plain loader even though it sits in
         // the booking flow.
-        mModel.getTimeBeansBalanceAndHasTimeCard(familyId, studentId, coursePlanId, new ComHttpCallback<TimeBeansBalanceHasTimeCardResp>() {
+        mModel.getTimeBeansBalanceAndHasTimeCard(studentId, memberId, shopId, new ComHttpCallback<TimeBeansBalanceHasTimeCardResp>() {
             @Override
             public void onStart() {
                 showLoading();
@@ -594,10 +594,10 @@ public class CoursePresenter extends BasePresenter<CourseContract.ICourseModel, 
      * @param pageSize 页码尺寸
      */
     @Override
-    public void getStudentListWithPageSize(String familyId, int pageNo, int pageSize) {
+    public void getStudentListWithPageSize(String studentId, int pageNo, int pageSize) {
         // The presenter method name includes the page size, but it calls the model's
         // getStudentList. pageNo and pageSize go through unchanged.
-        mModel.getStudentList(familyId, pageNo, pageSize, new ComHttpCallback<StudentListResp>() {
+        mModel.getStudentList(studentId, pageNo, pageSize, new ComHttpCallback<StudentListResp>() {
             @Override
             public void onStart() {
                 showLoading();
@@ -771,11 +771,8 @@ public class CoursePresenter extends BasePresenter<CourseContract.ICourseModel, 
 
     }
 
-    public void addStudent(String familyId, String studentName, String studentSex, String studentBirthday, String studentMobile, String studentPic, String studentPrimaryName, String relation) {
-        // The parameter order here differs from modifyStudent, where relation and
-        // studentPrimaryName come before studentPic. Check the order whenever either call is
-        // edited.
-        mModel.addStudent(familyId, studentName, studentSex, studentBirthday, studentMobile, studentPic, studentPrimaryName, relation, new ComHttpCallback<StudentMemberResp>() {
+    public void addStudent(String studentId, String memberName, String studentNickname, String studentSex, String memberBirthday, String phoneNumber, String fileUrl, String familyId) {
+        mModel.addStudent(studentId, memberName, studentNickname, studentSex, memberBirthday, phoneNumber, fileUrl, familyId, new ComHttpCallback<StudentMemberResp>() {
             @Override
             public void onStart() {
                 showLoadingDialog();
@@ -804,10 +801,8 @@ public class CoursePresenter extends BasePresenter<CourseContract.ICourseModel, 
     }
 
     @Override
-    public void modifyStudent(String studentId, String familyId, String studentName, String studentSex, String studentBirthday, String studentMobile, String relation, String studentPrimaryName, String studentPic) {
-        // The arguments are passed in this method's own order: relation, studentPrimaryName, then
-        // studentPic. This is not the order used by addStudent.
-        mModel.modifyStudent(studentId, familyId, studentName, studentSex, studentBirthday, studentMobile, relation, studentPrimaryName, studentPic, new ComHttpCallback<StudentMemberResp>() {
+    public void modifyStudent(String id, String studentId, String memberName, String studentSex, String memberBirthday, String phoneNumber, String fileUrl, String familyId, String faceId) {
+        mModel.modifyStudent(id, studentId, memberName, studentSex, memberBirthday, phoneNumber, fileUrl, familyId, faceId, new ComHttpCallback<StudentMemberResp>() {
             @Override
             public void onStart() {
                 showLoadingDialog();
@@ -952,10 +947,10 @@ public class CoursePresenter extends BasePresenter<CourseContract.ICourseModel, 
      * 获取本人名下学员订课记录列表  有课程状态筛选
      */
     @Override
-    public void getOrderCourseRecordList(String studentId, String status) {
+    public void getOrderCourseRecordList(String studentId, String signInStatus) {
         // This overload takes a status string instead of a page number, so the model call sends no
         // page value.
-        mModel.getOrderCourseRecordList(studentId, status, new ComHttpCallback<OrderCourseRecordListResp>() {
+        mModel.getOrderCourseRecordList(studentId, signInStatus, new ComHttpCallback<OrderCourseRecordListResp>() {
             @Override
             public void onStart() {
                 showLoading();
@@ -967,7 +962,7 @@ public class CoursePresenter extends BasePresenter<CourseContract.ICourseModel, 
                     // These logs run only while the view is attached. They read
                     // getData().getList().size(), so a null list throws here before the view is
                     // notified.
-                    Log.i("rec", "onResultSuccess: " + studentId + "--------------" + status);
+                    Log.i("rec", "onResultSuccess: " + studentId + "--------------" + signInStatus);
                     Log.i("rec", "onResultSuccess: " + obj.getData());
                     Log.i("rec", "onResultSuccess: " + obj.getData().getList().size());
                     // The filtered results share onGetOrderCourseRecordListResp with the paged
@@ -996,10 +991,10 @@ public class CoursePresenter extends BasePresenter<CourseContract.ICourseModel, 
      * 获取订课记录详情
      */
     @Override
-    public void getOrderCourseRecordDetail(String CoursePlanEntityId) {
-        // The record detail is looked up by CoursePlanEntityId. The result goes to
+    public void getOrderCourseRecordDetail(String orderCourseRecordId) {
+        // The record detail is looked up by orderCourseRecordId. The result goes to
         // onGetOrderCourseDetailResp.
-        mModel.getOrderCourseRecordDetail(CoursePlanEntityId, new ComHttpCallback<OrderCourseRecordDetailResp>() {
+        mModel.getOrderCourseRecordDetail(orderCourseRecordId, new ComHttpCallback<OrderCourseRecordDetailResp>() {
             @Override
             public void onStart() {
                 showLoading();
@@ -1065,10 +1060,10 @@ public class CoursePresenter extends BasePresenter<CourseContract.ICourseModel, 
      * 请假接口
      */
     @Override
-    public void leaveCourse(String CoursePlanEntityId) {
-        // The leave request takes the same CoursePlanEntityId as cancelCourse. It uses the dialog
+    public void leaveCourse(String orderCourseRecordId) {
+        // The leave request takes the same orderCourseRecordId as cancelCourse. It uses the dialog
         // loader because it changes the booking.
-        mModel.leaveCourse(CoursePlanEntityId, new ComHttpCallback<LeaveCourseResp>() {
+        mModel.leaveCourse(orderCourseRecordId, new ComHttpCallback<LeaveCourseResp>() {
             @Override
             public void onStart() {
                 showLoadingDialog();
@@ -1100,10 +1095,10 @@ public class CoursePresenter extends BasePresenter<CourseContract.ICourseModel, 
      * 取消约课接口
      */
     @Override
-    public void cancelCourse(String CoursePlanEntityId) {
+    public void cancelCourse(String orderCourseRecordId) {
         // Cancelling a booking reports to onCancelCourseResult. Failure follows the same
         // false-and-null rule as every other request.
-        mModel.cancelCourse(CoursePlanEntityId, new ComHttpCallback<CancelCourseResp>() {
+        mModel.cancelCourse(orderCourseRecordId, new ComHttpCallback<CancelCourseResp>() {
             @Override
             public void onStart() {
                 showLoadingDialog();
@@ -1135,11 +1130,11 @@ public class CoursePresenter extends BasePresenter<CourseContract.ICourseModel, 
      * 获取课程评价曲线
      */
     @Override
-    public void getCourseEvaluationCurve(String studentId, String startDate, String endDate) {
+    public void getCourseEvaluationCurve(String studentMemberId, String startDate, String endDate) {
 
         // The start and end dates are passed to the model as given. No format or order check
         // happens here.
-        mModel.getCourseEvaluationCurve(studentId, startDate, endDate, new ComHttpCallback<CourseEvaluationCurveResp>() {
+        mModel.getCourseEvaluationCurve(studentMemberId, startDate, endDate, new ComHttpCallback<CourseEvaluationCurveResp>() {
             @Override
             public void onStart() {
                 showLoading();
