@@ -78,7 +78,7 @@ public interface MallContract {
 
         /**
          * Unlike the pay callbacks, this one carries a PayResultResp.DataBean, which comes from
-         * getPayResult's lookup by order number.
+         * getPayResult's lookup by transaction number.
          */
         default void onGetPayResultResult(boolean isSuccess, PayResultResp.DataBean payResult) {
         }
@@ -140,53 +140,52 @@ public interface MallContract {
      */
     interface IMallModel extends IModel {
 
-        default void getGoodsList(String goodsCategoryCode, int pageIndex, ComHttpCallback<GoodsListResp> callback) {
+        default void getGoodsList(String goodsName, int pageIndex, ComHttpCallback<GoodsListResp> callback) {
         }
 
         default void getGoodsDetail(String goodsId, ComHttpCallback<GoodsDetailResp> callback) {
         }
 
         /**
-         * The money values goodsTotal, goodsTotalFee, goodsDelFee and goodsDiscount are doubles,
-         * and goodsAmount is an int. The other sixteen fields are positional, so swapping two
-         * String arguments still compiles without any warning.
+         * The money values commodityPrice, orderAmount, priceBeans and amountBeans are doubles,
+         * and commodityNum is an int. The fields are positional, so swapping two String arguments
+         * still compiles without any warning.
          */
-        default void goodsOrder(String memberId, String goodsId, String consigneeMobile, String courseDelId,
-                                String goodsPayMethod, int goodsAmount, double goodsTotal, double goodsTotalFee,
-                                String goodsDelId, String consignee, String consigneeAddress, double goodsDelFee,
-                                double goodsDiscount, String notes, String uuid, String version,
+        default void goodsOrder(String userId, String commodityId, String orderType, String shopId,
+                                String transactionType, int commodityNum, double commodityPrice, double orderAmount,
+                                String consignee, String receivingAddr, String contactTel, double priceBeans,
+                                double amountBeans, String goodsSetId, String remark, String empNum,
                                 ComHttpCallback<goodsOrderResp> callback) {
         }
 
-        default void goodsPay(String goodsOrderId, String payMemberId, String payMethod,
-                              String openId, ComHttpCallback<PayResp> callback) {
+        default void goodsPay(String userId, String orderNum, String deviceIp,
+                              String paymentMethod, ComHttpCallback<PayResp> callback) {
         }
 
         /**
-         * Takes fewer fields than goodsOrder: there is no delivery, discount, uuid or version.
-         * notes comes before goodsAmount here, the reverse of the order in goodsOrder.
+         * Takes fewer fields than goodsOrder.
          */
-        default void timeBeansOrder(String memberId, String goodsId, String consigneeMobile, String courseDelId,
-                                    String goodsPayMethod, String notes, int goodsAmount, double goodsTotal,
-                                    double goodsTotalFee, ComHttpCallback<TimeBeansOrderResp> callback) {
+        default void timeBeansOrder(String userId, String commodityId, String orderType, String shopId,
+                                    String empNum, String orderNum, int commodityNum, double commodityPrice,
+                                    double orderAmount, ComHttpCallback<TimeBeansOrderResp> callback) {
         }
 
         /**
-         * Differs from goodsPay only by the trailing goodsId argument.
+         * Differs from goodsPay only by the trailing totalTimeBeans argument.
          */
-        default void timeBeansPay(String goodsOrderId, String payMemberId, String payMethod, String openId,
-                                  String goodsId, ComHttpCallback<PayResp> callback) {
+        default void timeBeansPay(String userId, String orderNum, String deviceIp, String paymentMethod,
+                                  String totalTimeBeans, ComHttpCallback<PayResp> callback) {
         }
 
         /**
          * This pay call has no matching order call in the contract; its outcome reaches the view
          * through onMemberPayResult.
          */
-        default void memberPay(String goodsOrderId, String payMemberId, String payMethod, String openId,
+        default void memberPay(String userId, String deviceIp, String paymentMethod, String money,
                                ComHttpCallback<PayResp> callback) {
         }
 
-        default void getPayResult(String orderNumber, ComHttpCallback<PayResultResp> callback) {
+        default void getPayResult(String transactionNum, ComHttpCallback<PayResultResp> callback) {
         }
 
         default void getTimeBeansList(int pageIndex, ComHttpCallback<TimeBeansListResp> callback) {
@@ -202,17 +201,16 @@ public interface MallContract {
         }
 
         /**
-         * The field order differs from the other order calls. goodsAmount comes before notes, and
-         * uuid, goodsDiscount and goodsDelFee follow the totals. Arguments copied from goodsOrder
-         * or timeBeansOrder must be rearranged, not passed in the same positions.
+         * The field order differs from the other order calls. Arguments copied from goodsOrder or
+         * timeBeansOrder must be rearranged, not passed in the same positions.
          */
-        default void timeCardOrder(String memberId, String goodsId, String consigneeMobile, String goodsDelId,
-                                   String goodsPayMethod, int goodsAmount, String notes, double goodsTotal,
-                                   double goodsTotalFee, String uuid, double goodsDiscount, double goodsDelFee,
+        default void timeCardOrder(String userId, String commodityId, String orderType, String shopId,
+                                   String empNum, int commodityNum, String transactionType, double commodityPrice,
+                                   double orderAmount, String applyUserId, double priceBeans, double amountBeans,
                                    ComHttpCallback<TimeCardOrderResp> callback) {
         }
 
-        default void timeCardPay(String goodsOrderId, String payMemberId, String payMethod, String openId,
+        default void timeCardPay(String userId, String orderNum, String deviceIp, String paymentMethod,
                                  ComHttpCallback<PayResp> callback) {
         }
 
@@ -221,25 +219,25 @@ public interface MallContract {
          * ClassOrderVo, so the connecting code must map one to the other. couponOrder uses the
          * same TimeBeansOrderResp response type.
          */
-        default void ClassOrder(String memberId, String goodsId, String consigneeMobile, String goodsDelId,
-                                String goodsPayMethod, String notes, int goodsAmount, double goodsTotal,
-                                double goodsTotalFee, String uuid, ComHttpCallback<TimeBeansOrderResp> callback) {
+        default void ClassOrder(String userId, String commodityId, String orderType, String shopId,
+                                String empNum, String orderNum, int commodityNum, double commodityPrice,
+                                double orderAmount, String applyUserId, ComHttpCallback<TimeBeansOrderResp> callback) {
         }
 
         /**
-         * ClassPay and couponPay are the only pay calls that also take a token, placed between
-         * openId and goodsId.
+         * ClassPay and couponPay are the only pay calls that also take commodityId and
+         * applyUserId.
          */
-        default void ClassPay(String goodsOrderId, String payMemberId, String payMethod, String openId, String token,
-                              String goodsId, ComHttpCallback<PayResp> callback) {
+        default void ClassPay(String userId, String orderNum, String deviceIp, String paymentMethod, String commodityId,
+                              String applyUserId, ComHttpCallback<PayResp> callback) {
         }
 
-        default void couponOrder(String memberId, String goodsId, String goodsPayMethod, int goodsAmount,
-                                 double goodsTotal, double goodsTotalFee, ComHttpCallback<TimeBeansOrderResp> callback) {
+        default void couponOrder(String userId, String commodityId, String shopId, int commodityNum,
+                                 double commodityPrice, double orderAmount, ComHttpCallback<TimeBeansOrderResp> callback) {
         }
 
-        default void couponPay(String goodsOrderId, String payMemberId, String payMethod, String openId,String token,
-                               String goodsId, ComHttpCallback<PayResp> callback) {
+        default void couponPay(String userId, String orderNum, String deviceIp, String paymentMethod,String commodityId,
+                               String applyUserId, ComHttpCallback<PayResp> callback) {
         }
 
         default void getCouponDetail(String couponId, ComHttpCallback<CouponDetailResp> callback) {
@@ -262,7 +260,7 @@ public interface MallContract {
      */
     interface IMallPresenter extends IPresenter {
 
-        default void getGoodsList(String goodsCategoryCode, int pageIndex) {
+        default void getGoodsList(String goodsName, int pageIndex) {
         }
 
         default void getGoodsDetail(String goodsId) {
@@ -272,27 +270,27 @@ public interface MallContract {
          * Takes the same sixteen fields in the same order as IMallModel.goodsOrder, so forwarding
          * the call is a straight pass-through.
          */
-        default void goodsOrder(String memberId, String goodsId, String consigneeMobile, String courseDelId,
-                                String goodsPayMethod, int goodsAmount, double goodsTotal, double goodsTotalFee,
-                                String goodsDelId, String consignee, String consigneeAddress, double goodsDelFee,
-                                double goodsDiscount, String notes, String uuid, String version) {
+        default void goodsOrder(String userId, String commodityId, String orderType, String shopId,
+                                String transactionType, int commodityNum, double commodityPrice, double orderAmount,
+                                String consignee, String receivingAddr, String contactTel, double priceBeans,
+                                double amountBeans, String goodsSetId, String remark, String empNum) {
         }
 
-        default void goodsPay(String goodsOrderId, String payMemberId, String payMethod, String openId) {
+        default void goodsPay(String userId, String orderNum, String deviceIp, String paymentMethod) {
         }
 
-        default void timeBeansOrder(String memberId, String goodsId, String consigneeMobile, String courseDelId,
-                                    String goodsPayMethod, String notes, int goodsAmount, double goodsTotal,
-                                    double goodsTotalFee) {
+        default void timeBeansOrder(String userId, String commodityId, String orderType, String shopId,
+                                    String empNum, String orderNum, int commodityNum, double commodityPrice,
+                                    double orderAmount) {
         }
 
-        default void timeBeansPay(String goodsOrderId, String payMemberId, String payMethod, String openId, String goodsId) {
+        default void timeBeansPay(String userId, String orderNum, String deviceIp, String paymentMethod, String totalTimeBeans) {
         }
 
-        default void memberPay(String goodsOrderId, String payMemberId, String payMethod, String openId) {
+        default void memberPay(String userId, String deviceIp, String paymentMethod, String money) {
         }
 
-        default void getPayResult(String orderNumber) {
+        default void getPayResult(String transactionNum) {
         }
 
         default void getTimeBeansList(int pageIndex) {
@@ -307,36 +305,36 @@ public interface MallContract {
         default void getTimeCardDetail(String goodsId) {
         }
 
-        default void timeCardOrder(String memberId, String goodsId, String consigneeMobile, String goodsDelId,
-                                   String goodsPayMethod, int goodsAmount, String notes, double goodsTotal,
-                                   double goodsTotalFee, String uuid, double goodsDiscount, double goodsDelFee) {
+        default void timeCardOrder(String userId, String commodityId, String orderType, String shopId,
+                                   String empNum, int commodityNum, String transactionType, double commodityPrice,
+                                   double orderAmount, String applyUserId, double priceBeans, double amountBeans) {
         }
 
-        default void timeCardPay(String goodsOrderId, String payMemberId, String payMethod, String openId) {
+        default void timeCardPay(String userId, String orderNum, String deviceIp, String paymentMethod) {
         }
 
-        default void ClassOrder(String memberId, String goodsId, String consigneeMobile, String goodsDelId,
-                                String goodsPayMethod, String notes, int goodsAmount, double goodsTotal,
-                                double goodsTotalFee, String uuid) {
+        default void ClassOrder(String userId, String commodityId, String orderType, String shopId,
+                                String empNum, String orderNum, int commodityNum, double commodityPrice,
+                                double orderAmount, String applyUserId) {
         }
 
-        default void ClassPay(String goodsOrderId, String payMemberId, String payMethod, String openId, String token,
-                              String goodsId) {
+        default void ClassPay(String userId, String orderNum, String deviceIp, String paymentMethod, String commodityId,
+                              String applyUserId) {
         }
 
-        default void couponOrder(String memberId, String goodsId, String goodsPayMethod, int goodsAmount,
-                                 double goodsTotal, double goodsTotalFee) {
+        default void couponOrder(String userId, String commodityId, String shopId, int commodityNum,
+                                 double commodityPrice, double orderAmount) {
         }
 
-        default void couponPay(String goodsOrderId, String payMemberId, String payMethod, String openId,String token,
-                               String goodsId) {
+        default void couponPay(String userId, String orderNum, String deviceIp, String paymentMethod,String commodityId,
+                               String applyUserId) {
         }
 
 
         default void getCouponDetail(String couponId) {
         }
 
-        default void isCouponReceive(String memberId) {
+        default void isCouponReceive(String couponId) {
         }
 
         default void getClassDetail(String classId) {

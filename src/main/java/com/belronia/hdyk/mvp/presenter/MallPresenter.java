@@ -145,10 +145,10 @@ public class MallPresenter extends BasePresenter<
     }
 
     @Override
-    public void isCouponReceive(String productId) {
+    public void isCouponReceive(String couponId) {
         // Reuses CouponDetailResp as the response type, but only its code and message are used,
         // not its data.
-        mModel.isCouponReceive(productId, new ComHttpCallback<CouponDetailResp>() {
+        mModel.isCouponReceive(couponId, new ComHttpCallback<CouponDetailResp>() {
             @Override
             public void onStart() {
                 showLoading();
@@ -215,10 +215,10 @@ public class MallPresenter extends BasePresenter<
     }
 
     @Override
-    public void timeBeansOrder(String product, String contactType, String name, String phone, String address, String remarks, int terminal, double amount, double integration) {
+    public void timeBeansOrder(String userId, String commodityId, String orderType, String shopId, String empNum, String orderNum, int commodityNum, double commodityPrice, double orderAmount) {
         // All nine order fields go to the model in the order received, so callers must keep that
         // order. A blocking dialog replaces the lighter spinner while the order is placed.
-        mModel.timeBeansOrder(product, contactType, name, phone, address, remarks, terminal, amount, integration, new ComHttpCallback<TimeBeansOrderResp>() {
+        mModel.timeBeansOrder(userId, commodityId, orderType, shopId, empNum, orderNum, commodityNum, commodityPrice, orderAmount, new ComHttpCallback<TimeBeansOrderResp>() {
             @Override
             public void onStart() {
                 showLoadingDialog();
@@ -251,10 +251,10 @@ public class MallPresenter extends BasePresenter<
     }
 
     @Override
-    public void couponOrder(String product, String contactType, String name, int terminal, double amount, double integration) {
+    public void couponOrder(String userId, String commodityId, String shopId, int commodityNum, double commodityPrice, double orderAmount) {
         // Uses the same TimeBeansOrderResp shape as a time-beans order but reports through the
         // coupon-specific callback, so the view can tell the two apart.
-        mModel.couponOrder(product, contactType, name, terminal, amount, integration, new ComHttpCallback<TimeBeansOrderResp>() {
+        mModel.couponOrder(userId, commodityId, shopId, commodityNum, commodityPrice, orderAmount, new ComHttpCallback<TimeBeansOrderResp>() {
             @Override
             public void onStart() {
                 showLoadingDialog();
@@ -263,8 +263,8 @@ public class MallPresenter extends BasePresenter<
             @Override
             public void onResultSuccess(TimeBeansOrderResp resp) {
                 if (isViewAttach()) {
-                    // Coupon orders take no phone, address or remarks; the view still receives the
-                    // vo from the data.
+                    // Coupon orders take no orderType, empNum or orderNum; the view still receives
+                    // the vo from the data.
                     mView.get().onCouponOrderResult(true, resp.getData().getVo());
                 }
             }
@@ -285,10 +285,10 @@ public class MallPresenter extends BasePresenter<
     }
 
     @Override
-    public void ClassOrder(String product, String contactType, String name, String phone, String address, String remarks, int terminal, double amount, double integration, String payInfo) {
-        // Class orders take payInfo as an extra tenth argument compared with timeBeansOrder and
+    public void ClassOrder(String userId, String commodityId, String orderType, String shopId, String empNum, String orderNum, int commodityNum, double commodityPrice, double orderAmount, String applyUserId) {
+        // Class orders take applyUserId as an extra tenth argument compared with timeBeansOrder and
         // otherwise pass the same fields in the same order.
-        mModel.ClassOrder(product, contactType, name, phone, address, remarks, terminal, amount, integration, payInfo, new ComHttpCallback<TimeBeansOrderResp>() {
+        mModel.ClassOrder(userId, commodityId, orderType, shopId, empNum, orderNum, commodityNum, commodityPrice, orderAmount, applyUserId, new ComHttpCallback<TimeBeansOrderResp>() {
             @Override
             public void onStart() {
                 showLoadingDialog();
@@ -321,10 +321,10 @@ public class MallPresenter extends BasePresenter<
     }
 
     @Override
-    public void timeBeansPay(String oId, String userId, String productId, String paymentMethod, String payInfo) {
+    public void timeBeansPay(String userId, String orderNum, String deviceIp, String paymentMethod, String totalTimeBeans) {
         // The five pay arguments go to the model unchanged. paymentMethod is captured by the
         // anonymous callback so that it can be echoed back later.
-        mModel.timeBeansPay(oId, userId, productId, paymentMethod, payInfo, new ComHttpCallback<PayResp>() {
+        mModel.timeBeansPay(userId, orderNum, deviceIp, paymentMethod, totalTimeBeans, new ComHttpCallback<PayResp>() {
             @Override
             public void onStart() {
                 showLoadingDialog();
@@ -356,10 +356,10 @@ public class MallPresenter extends BasePresenter<
     }
 
     @Override
-    public void couponPay(String oId, String userId, String couponCode, String paymentMethod, String productCount, String payInfo) {
-        // Coupon payment adds couponCode and productCount, both passed as strings, to the
-        // time-beans pay fields.
-        mModel.couponPay(oId, userId, couponCode, paymentMethod, productCount, payInfo, new ComHttpCallback<PayResp>() {
+    public void couponPay(String userId, String orderNum, String deviceIp, String paymentMethod, String commodityId, String applyUserId) {
+        // Coupon payment adds commodityId and applyUserId, both passed as strings, to the
+        // common pay fields.
+        mModel.couponPay(userId, orderNum, deviceIp, paymentMethod, commodityId, applyUserId, new ComHttpCallback<PayResp>() {
             @Override
             public void onStart() {
                 showLoadingDialog();
@@ -390,9 +390,10 @@ public class MallPresenter extends BasePresenter<
     }
 
     @Override
-    public void memberPay(String oId, String userId, String paymentMethod, String payInfo) {
-        // Member payment needs no product or coupon, only the order, user, method and payInfo.
-        mModel.memberPay(oId, userId, paymentMethod, payInfo, new ComHttpCallback<PayResp>() {
+    public void memberPay(String userId, String deviceIp, String paymentMethod, String money) {
+        // Member payment needs no order, product or coupon, only the user, device IP, method and
+        // money.
+        mModel.memberPay(userId, deviceIp, paymentMethod, money, new ComHttpCallback<PayResp>() {
             @Override
             public void onStart() {
                 showLoadingDialog();
@@ -422,9 +423,9 @@ public class MallPresenter extends BasePresenter<
     }
 
     @Override
-    public void ClassPay(String oId, String userId, String couponCode, String paymentMethod, String productCount, String payInfo) {
+    public void ClassPay(String userId, String orderNum, String deviceIp, String paymentMethod, String commodityId, String applyUserId) {
         // Takes the same six arguments as couponPay but is sent through the model's ClassPay call.
-        mModel.ClassPay(oId, userId, couponCode, paymentMethod, productCount, payInfo, new ComHttpCallback<PayResp>() {
+        mModel.ClassPay(userId, orderNum, deviceIp, paymentMethod, commodityId, applyUserId, new ComHttpCallback<PayResp>() {
             @Override
             public void onStart() {
                 showLoadingDialog();
@@ -523,10 +524,10 @@ public class MallPresenter extends BasePresenter<
     }
 
     @Override
-    public void timeCardOrder(String userId, String productId, String name, String phone, String group, int status, String remarks, double receivePrice, double couponIntegrationPrice, String couponCodeList, double integrationAmount, double currentIntegration) {
-        // All twelve fields go to the model in the order received. The prices and integration
-        // amounts stay doubles throughout, and couponCodeList travels as a single string.
-        mModel.timeCardOrder(userId, productId, name, phone, group, status, remarks, receivePrice, couponIntegrationPrice, couponCodeList, integrationAmount, currentIntegration, new ComHttpCallback<TimeCardOrderResp>() {
+    public void timeCardOrder(String userId, String commodityId, String orderType, String shopId, String empNum, int commodityNum, String transactionType, double commodityPrice, double orderAmount, String applyUserId, double priceBeans, double amountBeans) {
+        // All twelve fields go to the model in the order received. The prices and bean amounts
+        // stay doubles throughout.
+        mModel.timeCardOrder(userId, commodityId, orderType, shopId, empNum, commodityNum, transactionType, commodityPrice, orderAmount, applyUserId, priceBeans, amountBeans, new ComHttpCallback<TimeCardOrderResp>() {
             @Override
             public void onStart() {
                 showLoadingDialog();
@@ -557,10 +558,8 @@ public class MallPresenter extends BasePresenter<
     }
 
     @Override
-    public void timeCardPay(String oId, String userId, String productId, String payInfo) {
-        // Time-card payment takes no paymentMethod argument; payInfo is the value captured for the
-        // echo.
-        mModel.timeCardPay(oId, userId, productId, payInfo, new ComHttpCallback<PayResp>() {
+    public void timeCardPay(String userId, String orderNum, String deviceIp, String paymentMethod) {
+        mModel.timeCardPay(userId, orderNum, deviceIp, paymentMethod, new ComHttpCallback<PayResp>() {
             @Override
             public void onStart() {
                 showLoadingDialog();
@@ -569,9 +568,9 @@ public class MallPresenter extends BasePresenter<
             @Override
             public void onResultSuccess(PayResp resp) {
                 if (isViewAttach()) {
-                    // Echoes payInfo instead of a payment method, so the view's time-card handler
-                    // receives payInfo with the pay data.
-                    mView.get().onTimeCardPayResult(true, payInfo, resp.getData());
+                    // Echoes paymentMethod, so the view's time-card handler receives it with the
+                    // pay data.
+                    mView.get().onTimeCardPayResult(true, paymentMethod, resp.getData());
                 }
             }
 
@@ -579,8 +578,8 @@ public class MallPresenter extends BasePresenter<
             public void onResultError(int code, String message) {
                 MallPresenter.this.onError(code, message);
                 if (isViewAttach()) {
-                    // Failure reports false with payInfo still echoed and null data.
-                    mView.get().onTimeCardPayResult(false, payInfo, null);
+                    // Failure reports false with paymentMethod still echoed and null data.
+                    mView.get().onTimeCardPayResult(false, paymentMethod, null);
                 }
             }
 
@@ -592,10 +591,9 @@ public class MallPresenter extends BasePresenter<
     }
 
     @Override
-    public void getGoodsList(String sortStr, int page) {
-        // sortStr is forwarded untouched alongside the page, so any sort key must already be in
-        // the form the model expects.
-        mModel.getGoodsList(sortStr, page, new ComHttpCallback<GoodsListResp>() {
+    public void getGoodsList(String goodsName, int page) {
+        // goodsName is forwarded untouched alongside the page.
+        mModel.getGoodsList(goodsName, page, new ComHttpCallback<GoodsListResp>() {
             @Override
             public void onStart() {
                 showLoading();
@@ -657,10 +655,10 @@ public class MallPresenter extends BasePresenter<
     }
 
     @Override
-    public void goodsOrder(String productId, String addressId, String buyTemp, String firstName, String tel, int num, double price, double totalPrice, String reason, String remarks, String clickId, double eMoneyPrice, double earnLimit, String province, String city, String area) {
-        // Sixteen order fields, including the split province, city and area, are forwarded in the
-        // order received. The response type is goodsOrderResp.
-        mModel.goodsOrder(productId, addressId, buyTemp, firstName, tel, num, price, totalPrice, reason, remarks, clickId, eMoneyPrice, earnLimit, province, city, area, new ComHttpCallback<goodsOrderResp>() {
+    public void goodsOrder(String userId, String commodityId, String orderType, String shopId, String transactionType, int commodityNum, double commodityPrice, double orderAmount, String consignee, String receivingAddr, String contactTel, double priceBeans, double amountBeans, String goodsSetId, String remark, String empNum) {
+        // Sixteen order fields are forwarded in the order received. The response type is
+        // goodsOrderResp.
+        mModel.goodsOrder(userId, commodityId, orderType, shopId, transactionType, commodityNum, commodityPrice, orderAmount, consignee, receivingAddr, contactTel, priceBeans, amountBeans, goodsSetId, remark, empNum, new ComHttpCallback<goodsOrderResp>() {
             @Override
             public void onStart() {
                 showLoadingDialog();
@@ -690,10 +688,8 @@ public class MallPresenter extends BasePresenter<
     }
 
     @Override
-    public void goodsPay(String userId, String orderId, String mallPayGroup, String payInfo) {
-        // The goods payment takes userId first and orderId second, unlike the other pay calls,
-        // which take oId first; callers must keep to this order.
-        mModel.goodsPay(userId, orderId, mallPayGroup, payInfo, new ComHttpCallback<PayResp>() {
+    public void goodsPay(String userId, String orderNum, String deviceIp, String paymentMethod) {
+        mModel.goodsPay(userId, orderNum, deviceIp, paymentMethod, new ComHttpCallback<PayResp>() {
             @Override
             public void onStart() {
                 showLoadingDialog();
@@ -702,9 +698,8 @@ public class MallPresenter extends BasePresenter<
             @Override
             public void onResultSuccess(PayResp resp) {
                 if (isViewAttach()) {
-                    // Like timeCardPay, this echoes payInfo rather than a payment method with the
-                    // pay data.
-                    mView.get().onGoodsPayResult(true, payInfo, resp.getData());
+                    // Like timeCardPay, this echoes paymentMethod with the pay data.
+                    mView.get().onGoodsPayResult(true, paymentMethod, resp.getData());
                 }
             }
 
@@ -712,7 +707,7 @@ public class MallPresenter extends BasePresenter<
             public void onResultError(int code, String message) {
                 MallPresenter.this.onError(code, message);
                 if (isViewAttach()) {
-                    mView.get().onGoodsPayResult(false, payInfo, null);
+                    mView.get().onGoodsPayResult(false, paymentMethod, null);
                 }
             }
 
@@ -724,10 +719,10 @@ public class MallPresenter extends BasePresenter<
     }
 
     @Override
-    public void getPayResult(String outTradeNo) {
-        // Queries payment status by outTradeNo. It uses the ordinary spinner rather than the
+    public void getPayResult(String transactionNum) {
+        // Queries payment status by transactionNum. It uses the ordinary spinner rather than the
         // blocking dialog that the pay calls use.
-        mModel.getPayResult(outTradeNo, new ComHttpCallback<PayResultResp>() {
+        mModel.getPayResult(transactionNum, new ComHttpCallback<PayResultResp>() {
             @Override
             public void onStart() {
                 showLoading();
