@@ -115,7 +115,7 @@ public interface MallContract {
          * than a value object. The matching model call is typed with CouponDetailResp, so the
          * connecting code has to take both values out of that response.
          */
-        default void onisCouponReceiveResult(boolean isSuccess, int data, String returnMessage) {
+        default void onIsCouponReceiveResult(boolean isSuccess, int code, String returnMessage) {
         }
 
         default void onCouponOrderResult(boolean isSuccess, PlaceOrderVo orderVo) {
@@ -219,16 +219,16 @@ public interface MallContract {
          * ClassOrderVo, so the connecting code must map one to the other. couponOrder uses the
          * same TimeBeansOrderResp response type.
          */
-        default void ClassOrder(String userId, String commodityId, String orderType, String shopId,
+        default void classOrder(String userId, String commodityId, String orderType, String shopId,
                                 String empNum, String orderNum, int commodityNum, double commodityPrice,
                                 double orderAmount, String applyUserId, ComHttpCallback<TimeBeansOrderResp> callback) {
         }
 
         /**
-         * ClassPay and couponPay are the only pay calls that also take commodityId and
+         * classPay and couponPay are the only pay calls that also take commodityId and
          * applyUserId.
          */
-        default void ClassPay(String userId, String orderNum, String deviceIp, String paymentMethod, String commodityId,
+        default void classPay(String userId, String orderNum, String deviceIp, String paymentMethod, String commodityId,
                               String applyUserId, ComHttpCallback<PayResp> callback) {
         }
 
@@ -313,12 +313,12 @@ public interface MallContract {
         default void timeCardPay(String userId, String orderNum, String deviceIp, String paymentMethod) {
         }
 
-        default void ClassOrder(String userId, String commodityId, String orderType, String shopId,
+        default void classOrder(String userId, String commodityId, String orderType, String shopId,
                                 String empNum, String orderNum, int commodityNum, double commodityPrice,
                                 double orderAmount, String applyUserId) {
         }
 
-        default void ClassPay(String userId, String orderNum, String deviceIp, String paymentMethod, String commodityId,
+        default void classPay(String userId, String orderNum, String deviceIp, String paymentMethod, String commodityId,
                               String applyUserId) {
         }
 

@@ -98,7 +98,7 @@ public class MallModel extends BaseModel implements MallContract.IMallModel {
    }
 
    @Override
-   public void ClassOrder(String userId, String commodityId, String orderType, String shopId, String empNum, String orderNum, int commodityNum, double commodityPrice, double orderAmount, String applyUserId, ComHttpCallback<TimeBeansOrderResp> callback) {
+   public void classOrder(String userId, String commodityId, String orderType, String shopId, String empNum, String orderNum, int commodityNum, double commodityPrice, double orderAmount, String applyUserId, ComHttpCallback<TimeBeansOrderResp> callback) {
       Map<String, Object> map = new HashMap<>();
       map.put("userId", SPUtils.getInstance().getString("student_id"));
       map.put("commodityId", commodityId);
@@ -151,7 +151,7 @@ public class MallModel extends BaseModel implements MallContract.IMallModel {
    }
 
    @Override
-   public void ClassPay(String userId, String orderNum, String deviceIp, String paymentMethod, String commodityId, String applyUserId, ComHttpCallback<PayResp> callback) {
+   public void classPay(String userId, String orderNum, String deviceIp, String paymentMethod, String commodityId, String applyUserId, ComHttpCallback<PayResp> callback) {
       Map<String, String> map = new HashMap<>();
       map.put("userId", userId);
       map.put("orderNum", orderNum);

@@ -160,7 +160,7 @@ public class MallPresenter extends BasePresenter<
                     // The view gets the server's code and message in both outcomes. For example a
                     // failure arrives as (false, code, message), so the view can branch on the
                     // code alone and show the message either way.
-                    mView.get().onisCouponReceiveResult(true, resp.getCode(), resp.getMsg());
+                    mView.get().onIsCouponReceiveResult(true, resp.getCode(), resp.getMsg());
                 }
             }
 
@@ -169,7 +169,7 @@ public class MallPresenter extends BasePresenter<
                 if (isViewAttach()) {
                     // The error code and message go straight to the view instead of through
                     // onError.
-                    mView.get().onisCouponReceiveResult(false, code, message);
+                    mView.get().onIsCouponReceiveResult(false, code, message);
                 }
             }
 
@@ -285,10 +285,10 @@ public class MallPresenter extends BasePresenter<
     }
 
     @Override
-    public void ClassOrder(String userId, String commodityId, String orderType, String shopId, String empNum, String orderNum, int commodityNum, double commodityPrice, double orderAmount, String applyUserId) {
+    public void classOrder(String userId, String commodityId, String orderType, String shopId, String empNum, String orderNum, int commodityNum, double commodityPrice, double orderAmount, String applyUserId) {
         // Class orders take applyUserId as an extra tenth argument compared with timeBeansOrder and
         // otherwise pass the same fields in the same order.
-        mModel.ClassOrder(userId, commodityId, orderType, shopId, empNum, orderNum, commodityNum, commodityPrice, orderAmount, applyUserId, new ComHttpCallback<TimeBeansOrderResp>() {
+        mModel.classOrder(userId, commodityId, orderType, shopId, empNum, orderNum, commodityNum, commodityPrice, orderAmount, applyUserId, new ComHttpCallback<TimeBeansOrderResp>() {
             @Override
             public void onStart() {
                 showLoadingDialog();
@@ -423,9 +423,9 @@ public class MallPresenter extends BasePresenter<
     }
 
     @Override
-    public void ClassPay(String userId, String orderNum, String deviceIp, String paymentMethod, String commodityId, String applyUserId) {
-        // Takes the same six arguments as couponPay but is sent through the model's ClassPay call.
-        mModel.ClassPay(userId, orderNum, deviceIp, paymentMethod, commodityId, applyUserId, new ComHttpCallback<PayResp>() {
+    public void classPay(String userId, String orderNum, String deviceIp, String paymentMethod, String commodityId, String applyUserId) {
+        // Takes the same six arguments as couponPay but is sent through the model's classPay call.
+        mModel.classPay(userId, orderNum, deviceIp, paymentMethod, commodityId, applyUserId, new ComHttpCallback<PayResp>() {
             @Override
             public void onStart() {
                 showLoadingDialog();
@@ -435,7 +435,7 @@ public class MallPresenter extends BasePresenter<
             public void onResultSuccess(PayResp resp) {
                 if (isViewAttach()) {
                     // A class payment is reported through onTimeBeansPayResult, mirroring
-                    // ClassOrder's reuse of the time-beans order callback.
+                    // classOrder's reuse of the time-beans order callback.
                     mView.get().onTimeBeansPayResult(true, paymentMethod, resp.getData());
                 }
             }

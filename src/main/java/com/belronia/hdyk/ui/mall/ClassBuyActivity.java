@@ -101,7 +101,7 @@ public class ClassBuyActivity extends BaseActivity implements MallContract.IMall
             // The "pirce" extra is parsed twice with Double.parseDouble, so a missing or
             // non-numeric extra throws here, unlike initData which goes through
             // Tools.getDoubleValue. Keep the extra key spelled "pirce" to match the sender.
-            mPresenter.ClassOrder(SPUtils.getInstance().getString("student_id"),
+            mPresenter.classOrder(SPUtils.getInstance().getString("student_id"),
                     Tools.getIfNullReturnEmpty(getIntent().getStringExtra("id")),
                     "3", getIntent().getStringExtra("shopid"),
                     salesmanNo.getText().toString(),
@@ -200,11 +200,11 @@ public class ClassBuyActivity extends BaseActivity implements MallContract.IMall
     public void onTimeBeansOrderResult(boolean success, PlaceOrderVo data) {
         if (success) {
             // Called after the order is placed: the pay dialog shows the same intent price, and
-            // "which" (the chosen pay method) is passed to ClassPay with the order number from the
+            // "which" (the chosen pay method) is passed to classPay with the order number from the
             // server.
             DialogUtils.openPayDialogMoney(this, Tools.getDoubleValue(getIntent().getStringExtra("pirce")), (dialog, which) -> {
                 if (mPresenter != null) {
-                    mPresenter.ClassPay(SPUtils.getInstance().getString("student_id"),
+                    mPresenter.classPay(SPUtils.getInstance().getString("student_id"),
                             data.getOrderNum(),
                             NetworkUtils.getIPAddress(true),
                             which, getIntent().getStringExtra("id"), chengyuanId);

@@ -182,7 +182,7 @@ public class CouponDetailActivity extends BaseActivity implements MallContract.I
     }
 
     @Override
-    public void onisCouponReceiveResult(boolean result, int code, String message) {
+    public void onIsCouponReceiveResult(boolean result, int code, String message) {
         // Only code 200 restores the normal button look; any other code switches to the other
         // background, and the server message is shown either way.
         if (code == 200) {
