@@ -63,69 +63,61 @@ public interface OrderContract {
     interface IOrderModel extends IModel {
 
         /**
-         * waitFor is passed as a String beside memberId and pageIndex, and the view's hasMore
-         * pairs with pageIndex for paging.
+         * orderStatus is passed as a String beside userId and pageNo, and the view's hasMore
+         * pairs with pageNo for paging.
          */
-        default void getOrderList(String memberId, String waitFor, int pageIndex, final ComHttpCallback<OrderListResp> callback) {
+        default void getOrderList(String userId, String orderStatus, int pageNo, final ComHttpCallback<OrderListResp> callback) {
         }
 
-        default void getOrderDetail(String id, final ComHttpCallback<OrderDetailResp> callback) {
+        default void getOrderDetail(String orderNum, final ComHttpCallback<OrderDetailResp> callback) {
         }
 
-        default void confirmOrder(String id, String memberId, final ComHttpCallback<ConfirmOrderResp> callback) {
+        default void confirmOrder(String userId, String orderNum, final ComHttpCallback<ConfirmOrderResp> callback) {
         }
 
-        default void cancelOrder(String id, String cancelReason, final ComHttpCallback<CancelOrderResp> callback) {
+        default void cancelOrder(String userId, String orderNum, final ComHttpCallback<CancelOrderResp> callback) {
         }
 
-        /**
-         * Refund and return-express identify the order by platformStudentId and productOrderId,
-         * whereas detail, confirm and cancel take an id.
-         */
-        default void refundOrder(String platformStudentId,String productOrderId,String refundReason,
+        default void refundOrder(String userId,String orderNum,String applyFlag,
                                  final ComHttpCallback<RefundOrderResp> callback ){
         }
 
         default void getExpressCompanyDict(final ComHttpCallback<ExpressCompanyResp> callback) {
         }
 
-        /**
-         * trans_code and trans_no keep their underscored names all the way through to the
-         * presenter's signature.
-         */
-        default void returnExpress(String platformStudentId,String productOrderId,String trans_code,String trans_no,
+        default void returnExpress(String userId,String orderNum,String companyCode,String returnLogisticsNum,
                                  final ComHttpCallback<ReturnExpressResp> callback ){
         }
 
-        default void lookExpress(String id, String memberId,final ComHttpCallback<LookExpressResp> callback ){
+        default void lookExpress(String companyCode, String expressNum,final ComHttpCallback<LookExpressResp> callback ){
 
         }
     }
 
     interface IOrderPresenter extends IPresenter {
 
-        default void getOrderList(String memberId, String waitFor, int pageIndex) {
+        default void getOrderList(String userId, String orderStatus, int pageNo) {
         }
 
-        default void getOrderDetail(String id) {
+        default void getOrderDetail(String orderNum) {
         }
 
-        default void confirmOrder(String id, String memberId) {
+        default void confirmOrder(String userId, String orderNum) {
         }
 
-        default void cancelOrder(String id, String cancelReason) {
+        default void cancelOrder(String userId, String orderNum) {
         }
 
-        default void refundOrder(String platformStudentId,String productOrderId,String refundReason){
+        default void refundOrder(String userId,String orderNum,String applyFlag){
         }
 
         default void getExpressCompanyDict() {
         }
 
-        default void returnExpress(String platformStudentId,String productOrderId,String trans_code,String trans_no){
+        default void returnExpress(String userId,String orderNum,String companyCode,String returnLogisticsNum){
 
         }
-        default void lookExpress(String id, String memberId ){
+        default void lookExpress(String companyCode, String expressNum ){
 
         }
     }

@@ -27,11 +27,11 @@ public class OrderPresenter extends BasePresenter<OrderContract.IOrderModel, Ord
     }
 
     @Override
-    public void getOrderList(String memberId, String orderStatus, int pageNum) {
+    public void getOrderList(String userId, String orderStatus, int pageNum) {
         // orderStatus is passed through unchanged as a filter, and pageNum chooses the page. The
         // view adds the returned list to what it already shows, guided by the flag for the next
         // page.
-        mModel.getOrderList(memberId, orderStatus, pageNum, new ComHttpCallback<OrderListResp>() {
+        mModel.getOrderList(userId, orderStatus, pageNum, new ComHttpCallback<OrderListResp>() {
             @Override
             public void onStart() {
                 showLoading();
@@ -66,8 +66,8 @@ public class OrderPresenter extends BasePresenter<OrderContract.IOrderModel, Ord
     }
 
     @Override
-    public void getOrderDetail(String orderDetailId) {
-        mModel.getOrderDetail(orderDetailId, new ComHttpCallback<OrderDetailResp>() {
+    public void getOrderDetail(String orderNum) {
+        mModel.getOrderDetail(orderNum, new ComHttpCallback<OrderDetailResp>() {
             @Override
             public void onStart() {
                 showLoading();
@@ -96,10 +96,10 @@ public class OrderPresenter extends BasePresenter<OrderContract.IOrderModel, Ord
     }
 
     @Override
-    public void cancelOrder(String memberId, String orderDetailId) {
+    public void cancelOrder(String userId, String orderNum) {
         // Cancel, refund, confirm and return change the order state on the server. They use the
         // blocking dialog so the user cannot send the same action twice while one is running.
-        mModel.cancelOrder(memberId, orderDetailId, new ComHttpCallback<CancelOrderResp>() {
+        mModel.cancelOrder(userId, orderNum, new ComHttpCallback<CancelOrderResp>() {
             @Override
             public void onStart() {
                 showLoadingDialog();
@@ -128,10 +128,10 @@ public class OrderPresenter extends BasePresenter<OrderContract.IOrderModel, Ord
     }
 
     @Override
-    public void refundOrder(String memberId, String orderDetailId, String refundReason) {
-        // The refund reason is sent without any check in this class; any required-field check has
-        // to happen in the view.
-        mModel.refundOrder(memberId, orderDetailId, refundReason, new ComHttpCallback<RefundOrderResp>() {
+    public void refundOrder(String userId, String orderNum, String applyFlag) {
+        // applyFlag is sent without any check in this class; any required-field check has to
+        // happen in the view.
+        mModel.refundOrder(userId, orderNum, applyFlag, new ComHttpCallback<RefundOrderResp>() {
             @Override
             public void onStart() {
                 showLoadingDialog();
@@ -160,8 +160,8 @@ public class OrderPresenter extends BasePresenter<OrderContract.IOrderModel, Ord
     }
 
     @Override
-    public void confirmOrder(String memberId, String orderDetailId) {
-        mModel.confirmOrder(memberId, orderDetailId, new ComHttpCallback<ConfirmOrderResp>() {
+    public void confirmOrder(String userId, String orderNum) {
+        mModel.confirmOrder(userId, orderNum, new ComHttpCallback<ConfirmOrderResp>() {
             @Override
             public void onStart() {
                 showLoadingDialog();
@@ -190,10 +190,10 @@ public class OrderPresenter extends BasePresenter<OrderContract.IOrderModel, Ord
     }
 
     @Override
-    public void lookExpress(String memberId, String orderDetailId) {
+    public void lookExpress(String companyCode, String expressNum) {
         // Viewing shipping details is read-only, so it uses the non-blocking loading indicator
         // instead of the dialog.
-        mModel.lookExpress(memberId, orderDetailId, new ComHttpCallback<LookExpressResp>() {
+        mModel.lookExpress(companyCode, expressNum, new ComHttpCallback<LookExpressResp>() {
             @Override
             public void onStart() {
                 showLoading();
@@ -222,10 +222,10 @@ public class OrderPresenter extends BasePresenter<OrderContract.IOrderModel, Ord
     }
 
     @Override
-    public void returnExpress(String memberId, String orderDetailId, String expressCompany, String expressNo) {
+    public void returnExpress(String userId, String orderNum, String companyCode, String returnLogisticsNum) {
         // The express company and tracking number are sent unchecked. The company value is
         // expected to come from the list returned by getExpressCompanyDict.
-        mModel.returnExpress(memberId, orderDetailId, expressCompany, expressNo, new ComHttpCallback<ReturnExpressResp>() {
+        mModel.returnExpress(userId, orderNum, companyCode, returnLogisticsNum, new ComHttpCallback<ReturnExpressResp>() {
             @Override
             public void onStart() {
                 showLoadingDialog();
