@@ -25,7 +25,7 @@ public interface WalletContract {
     interface IWalletView extends IView {
 
         /**
-         * Transactions are paged: getMyWallet takes a pageIndex, and hasMore comes back with the
+         * Transactions are paged: getMyWallet takes a pageNo, and hasMore comes back with the
          * list.
          */
         default void onGetMyWalletResult(boolean isSuccess, List<TransactionVo> data, boolean hasMore) {
@@ -42,8 +42,8 @@ public interface WalletContract {
         }
 
         /**
-         * Also returns hasMore, even though getSwipeCardRecord takes a studentId and a subKey
-         * rather than a pageIndex.
+         * Also returns hasMore, even though getSwipeCardRecord takes a studentId and a
+         * memberCardNum rather than a pageNo.
          */
         default void onGetSwipeCardRecordResult(boolean isSuccess, List<TimecardSigninVo> timecardSigninVos, boolean hasMore) {
         }
@@ -51,33 +51,33 @@ public interface WalletContract {
 
     interface IWalletModel extends IModel {
 
-        default void getMyWallet(String memberId, int pageIndex, final ComHttpCallback<WalletResp> callback) {
+        default void getMyWallet(String studentId, int pageNo, final ComHttpCallback<WalletResp> callback) {
         }
 
-        default void getCardList(String memberId, final ComHttpCallback<CardBagResp> callback) {
+        default void getCardList(String cardType, final ComHttpCallback<CardBagResp> callback) {
 
         }
 
         default void getTimeBeansTransaction(String id, final ComHttpCallback<WalletOrderDetailResp> callback) {
         }
 
-        default void getSwipeCardRecord(String studentId, String subKey,
+        default void getSwipeCardRecord(String studentId, String memberCardNum,
                                         final ComHttpCallback<SwipeCardRecordResp> callback) {
         }
     }
 
     interface IWalletPresenter extends IPresenter {
 
-        default void getMyWallet(String memberId, int pageIndex) {
+        default void getMyWallet(String studentId, int pageNo) {
         }
 
-        default void getCardList(String memberId) {
+        default void getCardList(String cardType) {
         }
 
         default void getTimeBeansTransaction(String id) {
         }
 
-        default void getSwipeCardRecord(String studentId, String subKey) {
+        default void getSwipeCardRecord(String studentId, String memberCardNum) {
         }
     }
 

@@ -21,8 +21,8 @@ public class WalletPresenter extends BasePresenter<WalletContract.IWalletModel, 
     }
 
     @Override
-    public void getMyWallet(String tradeType, int page) {
-        mModel.getMyWallet(tradeType, page, new ComHttpCallback<WalletResp>() {
+    public void getMyWallet(String studentId, int pageNo) {
+        mModel.getMyWallet(studentId, pageNo, new ComHttpCallback<WalletResp>() {
 
             @Override
             public void onStart() {
@@ -56,8 +56,8 @@ public class WalletPresenter extends BasePresenter<WalletContract.IWalletModel, 
     }
 
     @Override
-    public void getTimeBeansTransaction(String realNo) {
-        mModel.getTimeBeansTransaction(realNo, new ComHttpCallback<WalletOrderDetailResp>() {
+    public void getTimeBeansTransaction(String transactionId) {
+        mModel.getTimeBeansTransaction(transactionId, new ComHttpCallback<WalletOrderDetailResp>() {
             @Override
             public void onStart() {
                 showLoading();
@@ -87,8 +87,8 @@ public class WalletPresenter extends BasePresenter<WalletContract.IWalletModel, 
     }
 
     @Override
-    public void getCardList(String type) {
-        mModel.getCardList(type, new ComHttpCallback<CardBagResp>() {
+    public void getCardList(String cardType) {
+        mModel.getCardList(cardType, new ComHttpCallback<CardBagResp>() {
 
             @Override
             public void onStart() {
@@ -120,8 +120,8 @@ public class WalletPresenter extends BasePresenter<WalletContract.IWalletModel, 
     }
 
     @Override
-    public void getSwipeCardRecord(String type, String beginTime) {
-        mModel.getSwipeCardRecord(type, beginTime, new ComHttpCallback<SwipeCardRecordResp>() {
+    public void getSwipeCardRecord(String studentId, String memberCardNum) {
+        mModel.getSwipeCardRecord(studentId, memberCardNum, new ComHttpCallback<SwipeCardRecordResp>() {
             @Override
             public void onStart() {
                 showLoading();
