@@ -45,8 +45,7 @@ public class WalletModel extends BaseModel implements WalletContract.IWalletMode
         Map<String, String> params = new HashMap<>();
         // The token is read from SPUtils under "user_token" and sent as a query parameter, because
         // this GET does not go through the token-adding post helper.
-        String token = SPUtils.getInstance().getString("user_token");
-        params.put("token", token);
+        params.put("token", SPUtils.getInstance().getString("user_token"));
 
         // cardType is appended directly to the path with no separator, so "user/my-card" plus "1"
         // becomes "user/my-card1"; a null cardType would produce "user/my-cardnull".
