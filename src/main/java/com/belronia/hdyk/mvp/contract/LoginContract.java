@@ -4,7 +4,7 @@
  * quick login by code, phone checks, logout and WeChat login or binding. All methods are empty
  * defaults, so only overridden ones act. Model calls carry a ComHttpCallback typed to a response
  * class, and view callbacks take a success flag and a value object or list. Some view callbacks
- * also hand back the token or personId that the matching list call was given.
+ * also hand back the user name or password that the matching list call was given.
  */
 package com.belronia.hdyk.mvp.contract;
 
@@ -39,10 +39,10 @@ public interface LoginContract {
         }
 
         /**
-         * Returns the token and personId next to the student list, the same two values
+         * Returns the user name and password next to the student list, the same two values
          * listLoginStudent takes, so the view has them without keeping its own copy.
          */
-        default void onListLoginStudentResult(boolean isSuccess, List<StudentInfoVo> data, String token, String personId) {
+        default void onListLoginStudentResult(boolean isSuccess, List<StudentInfoVo> data, String userName, String password) {
         }
 
         default void onRegisterResult(boolean isSuccess, StudentInfoVo data) {
@@ -61,10 +61,10 @@ public interface LoginContract {
         }
 
         /**
-         * The quick-login variant passes back only personId, although listQuickLoginStudent also
-         * takes a token.
+         * The quick-login variant passes back only userName, although listQuickLoginStudent also
+         * takes a code.
          */
-        default void onListQuickLoginStudentResult(boolean isSuccess, List<StudentInfoVo> data, String personId) {
+        default void onListQuickLoginStudentResult(boolean isSuccess, List<StudentInfoVo> data, String userName) {
         }
 
         default void onCheckPhoneNoResult(boolean isSuccess, BaseResponseBean data) {
@@ -93,27 +93,27 @@ public interface LoginContract {
 
     interface ILoginModel extends IModel {
         /**
-         * Sends iosToken and version along with the credentials; every value is a String.
+         * Sends the student id and openId along with the credentials; every value is a String.
          */
-        default void accountPasswordLogin(String userName, String pwd, String iosToken, String version, ComHttpCallback<AccountPasswordLoginResp> callback) {
+        default void accountPasswordLogin(String userName, String password, String id, String openId, ComHttpCallback<AccountPasswordLoginResp> callback) {
         }
 
-        default void listLoginStudent(String token, String personId, ComHttpCallback<ListLoginStudentResp> callback) {
+        default void listLoginStudent(String userName, String password, ComHttpCallback<ListLoginStudentResp> callback) {
         }
 
-        default void listQuickLoginStudent(String token, String personId, ComHttpCallback<ListLoginStudentResp> callback) {
+        default void listQuickLoginStudent(String userName, String code, ComHttpCallback<ListLoginStudentResp> callback) {
         }
 
         /**
-         * Differs from quickregister only by the extra iosToken.
+         * Differs from quickregister only by the extra code.
          */
-        default void register(String userName, String pwd, String signature, String iosToken, ComHttpCallback<RegisterResp> callback) {
+        default void register(String phone, String password, String code, String inviteCode, ComHttpCallback<RegisterResp> callback) {
         }
 
-        default void quickregister(String userName, String pwd, String signature, ComHttpCallback<RegisterResp> callback) {
+        default void quickregister(String phone, String password, String inviteCode, ComHttpCallback<RegisterResp> callback) {
         }
 
-        default void setPassword(String personId, String pwd, ComHttpCallback<SetPasswordResp> callback) {
+        default void setPassword(String userId, String password, ComHttpCallback<SetPasswordResp> callback) {
         }
 
         /**
@@ -126,17 +126,17 @@ public interface LoginContract {
         default void getCodeQuickLogin(String mobile, ComHttpCallback<QuickLoginCodeResp> callback) {
         }
 
-        default void quickLogin(String mobile, String code, ComHttpCallback<QuickLoginResp> callback) {
+        default void quickLogin(String userName, String studentId, ComHttpCallback<QuickLoginResp> callback) {
         }
 
         default void checkPhoneNo(String mobile, ComHttpCallback<BaseResponseBean> callback) {
         }
 
         /**
-         * The source string goes out with the mobile number; the matches reach the view as
+         * The code goes out with the mobile number; the matches reach the view as
          * List<StudentMemberVo>.
          */
-        default void selectUserByPhoneNo(String mobile,String source, ComHttpCallback<SelectUserByPhoneNoResp> callback) {
+        default void selectUserByPhoneNo(String mobile,String code, ComHttpCallback<SelectUserByPhoneNoResp> callback) {
         }
 
         default void logout(ComHttpCallback<BaseResponseBean> callback) {
@@ -146,46 +146,47 @@ public interface LoginContract {
         /**
          * 微信登陆
          *
-         * @param authCode
+         * @param openId
          * @param callback
          */
-        default void wxLogin(String authCode, ComHttpCallback<WXLoginResp> callback) {
+        default void wxLogin(String openId, ComHttpCallback<WXLoginResp> callback) {
 
         }
 
         /**
-         * Binds with an auth code plus username and password. ILoginPresenter declares no wxBind,
+         * Binds with a username and password plus an openId. ILoginPresenter declares no wxBind,
          * so this model call has no presenter counterpart in the contract.
          */
-        default void wxBind(String authCode, String userName, String pwd, ComHttpCallback<WXLoginResp> callback) {
+        default void wxBind(String userName, String password, String openId, ComHttpCallback<WXLoginResp> callback) {
 
         }
     }
 
     /**
-     * Mirrors the model without callbacks, except for setPassword's extra userId and the WeChat
-     * calls.
+     * Mirrors the model without callbacks, except for setPassword's extra confirmPassword and the
+     * WeChat calls.
      */
     interface ILoginPresenter extends IPresenter {
-        default void accountPasswordLogin(String userName, String pwd, String iosToken, String version) {
+        default void accountPasswordLogin(String phone, String password, String studentId, String openId) {
         }
 
-        default void listLoginStudent(String token, String personId) {
+        default void listLoginStudent(String phone, String password) {
         }
 
-        default void listQuickLoginStudent(String token, String personId) {
+        default void listQuickLoginStudent(String phone, String code) {
         }
 
-        default void register(String userName, String pwd, String signature, String iosToken) {
+        default void register(String phone, String password, String code, String inviteCode) {
         }
 
-        default void quickregister(String userName, String pwd, String signature) {
+        default void quickregister(String phone, String password, String inviteCode) {
         }
 
         /**
-         * Takes a userId that the model's setPassword(personId, pwd) has no parameter for.
+         * Takes a confirmPassword that the model's setPassword(userId, password) has no parameter
+         * for.
          */
-        default void setPassword(String personId, String pwd, String userId) {
+        default void setPassword(String userId, String password, String confirmPassword) {
         }
 
         default void getCode(String mobile) {
@@ -194,13 +195,13 @@ public interface LoginContract {
         default void getCodeQuickLogin(String mobile) {
         }
 
-        default void quickLogin(String mobile, String code) {
+        default void quickLogin(String phone, String studentId) {
         }
 
         default void checkPhoneNo(String mobile) {
         }
 
-        default void selectUserByPhoneNo(String mobile, String source) {
+        default void selectUserByPhoneNo(String mobile, String code) {
         }
 
         default void logout(){}
@@ -208,9 +209,9 @@ public interface LoginContract {
         /**
          * 微信登陆
          *
-         * @param authCode
+         * @param openId
          */
-        default void WXLogin(String authCode) {
+        default void WXLogin(String openId) {
 
         }
     }

@@ -52,8 +52,8 @@ public class LoginPresenter extends BasePresenter<LoginContract.ILoginModel, Log
             }
 
             @Override
-            public void onResultError(int status, String losts) {
-                LoginPresenter.this.onError(status, losts);
+            public void onResultError(int errCode, String errMsg) {
+                LoginPresenter.this.onError(errCode, errMsg);
                 if (isViewAttach()) {
                     mView.get().onListLoginStudentResult(false, null, null, null);
                 }
@@ -87,13 +87,13 @@ public class LoginPresenter extends BasePresenter<LoginContract.ILoginModel, Log
             }
 
             @Override
-            public void onResultError(int status, String losts) {
+            public void onResultError(int errCode, String errMsg) {
                 // Unlike the other callbacks, the view is told about the failure before onError
                 // runs.
                 if (isViewAttach()) {
                     mView.get().onAccountPasswordLoginResult(false,null);
                 }
-                LoginPresenter.this.onError(status, losts);
+                LoginPresenter.this.onError(errCode, errMsg);
             }
 
             @Override
@@ -136,8 +136,8 @@ public class LoginPresenter extends BasePresenter<LoginContract.ILoginModel, Log
             }
 
             @Override
-            public void onResultError(int status, String losts) {
-                LoginPresenter.this.onError(status, losts);
+            public void onResultError(int errCode, String errMsg) {
+                LoginPresenter.this.onError(errCode, errMsg);
                 if (isViewAttach()) {
                     mView.get().onGetCodeQuickLoginResult(false,null);
                 }
@@ -179,9 +179,9 @@ public class LoginPresenter extends BasePresenter<LoginContract.ILoginModel, Log
             }
 
             @Override
-            public void onResultError(int status, String losts) {
-                Log.i("xyb", "WXLoginError: "+losts);
-                LoginPresenter.this.onError(status, losts);
+            public void onResultError(int errCode, String errMsg) {
+                Log.i("xyb", "WXLoginError: "+errMsg);
+                LoginPresenter.this.onError(errCode, errMsg);
             }
         });
 
@@ -192,9 +192,9 @@ public class LoginPresenter extends BasePresenter<LoginContract.ILoginModel, Log
      * This is not declared in the contract and does not report errors through onError. The view
      * receives only (false, null).
      */
-    public void wXBind(String userId, String windowsBind, String openId) {
+    public void wXBind(String userName, String password, String openId) {
         if (!checkWXLoginOpenid(openId))return;
-        mModel.wxBind(userId, windowsBind, openId, new ComHttpCallback<WXLoginResp>() {
+        mModel.wxBind(userName, password, openId, new ComHttpCallback<WXLoginResp>() {
             @Override
             public void onResultSuccess(WXLoginResp resp) {
                 Log.i("xyb", "onResultSuccess: "+resp.getMsg());
@@ -204,8 +204,8 @@ public class LoginPresenter extends BasePresenter<LoginContract.ILoginModel, Log
             }
 
             @Override
-            public void onResultError(int status, String losts) {
-                Log.i("xyb", "onResultError: "+losts);
+            public void onResultError(int errCode, String errMsg) {
+                Log.i("xyb", "onResultError: "+errMsg);
                 if (isViewAttach()) {
                     mView.get().onWXBind(false,null);
                 }
@@ -240,12 +240,12 @@ public class LoginPresenter extends BasePresenter<LoginContract.ILoginModel, Log
             }
 
             @Override
-            public void onResultError(int status, String losts) {
-                LoginPresenter.this.onError(status, losts);
+            public void onResultError(int errCode, String errMsg) {
+                LoginPresenter.this.onError(errCode, errMsg);
                 if (isViewAttach()) {
                     // On failure the status code is passed as a string in the phone slot, for
                     // example "500".
-                    mView.get().onListQuickLoginStudentResult(false, null, status + "");
+                    mView.get().onListQuickLoginStudentResult(false, null, errCode + "");
                 }
             }
 
@@ -275,8 +275,8 @@ public class LoginPresenter extends BasePresenter<LoginContract.ILoginModel, Log
             }
 
             @Override
-            public void onResultError(int status, String losts) {
-                LoginPresenter.this.onError(status, losts);
+            public void onResultError(int errCode, String errMsg) {
+                LoginPresenter.this.onError(errCode, errMsg);
                 if (isViewAttach()) {
                     mView.get().onQuickLoginResult(false, null);
                 }
@@ -317,8 +317,8 @@ public class LoginPresenter extends BasePresenter<LoginContract.ILoginModel, Log
             }
 
             @Override
-            public void onResultError(int status, String losts) {
-                LoginPresenter.this.onError(status, losts);
+            public void onResultError(int errCode, String errMsg) {
+                LoginPresenter.this.onError(errCode, errMsg);
                 if (isViewAttach()) {
                     mView.get().onLogoutResult(false, null);
                 }
@@ -348,8 +348,8 @@ public class LoginPresenter extends BasePresenter<LoginContract.ILoginModel, Log
             }
 
             @Override
-            public void onResultError(int status, String losts) {
-                LoginPresenter.this.onError(status, losts);
+            public void onResultError(int errCode, String errMsg) {
+                LoginPresenter.this.onError(errCode, errMsg);
                 if (isViewAttach()) {
                     // A failed code request reports through onGetCodeResult.
                     mView.get().onGetCodeResult(false, null);
@@ -388,8 +388,8 @@ public class LoginPresenter extends BasePresenter<LoginContract.ILoginModel, Log
             }
 
             @Override
-            public void onResultError(int status, String losts) {
-                LoginPresenter.this.onError(status, losts);
+            public void onResultError(int errCode, String errMsg) {
+                LoginPresenter.this.onError(errCode, errMsg);
                 if (isViewAttach()) {
                     mView.get().onSelectUserByPhoneNoResult(false, null);
                 }
@@ -415,9 +415,9 @@ public class LoginPresenter extends BasePresenter<LoginContract.ILoginModel, Log
     }
 
     @Override
-    public void setPassword(String account, String password, String confirmPassword) {
+    public void setPassword(String userId, String password, String confirmPassword) {
         if (!checkSetPasswordParam(password, confirmPassword)) return;
-        mModel.setPassword(account, password, new ComHttpCallback<SetPasswordResp>() {
+        mModel.setPassword(userId, password, new ComHttpCallback<SetPasswordResp>() {
             @Override
             public void onStart() {
                 showLoadingDialog();
@@ -431,8 +431,8 @@ public class LoginPresenter extends BasePresenter<LoginContract.ILoginModel, Log
             }
 
             @Override
-            public void onResultError(int status, String losts) {
-                LoginPresenter.this.onError(status, losts);
+            public void onResultError(int errCode, String errMsg) {
+                LoginPresenter.this.onError(errCode, errMsg);
                 if (isViewAttach()) {
                     mView.get().onSetPasswordResult(false, null);
                 }
@@ -483,9 +483,9 @@ public class LoginPresenter extends BasePresenter<LoginContract.ILoginModel, Log
             }
 
             @Override
-            public void onResultError(int status, String losts) {
+            public void onResultError(int errCode, String errMsg) {
                 // The view gets no failure callback here, only the generic error handling.
-                LoginPresenter.this.onError(status, losts);
+                LoginPresenter.this.onError(errCode, errMsg);
             }
 
             @Override
@@ -513,8 +513,8 @@ public class LoginPresenter extends BasePresenter<LoginContract.ILoginModel, Log
             }
 
             @Override
-            public void onResultError(int status, String losts) {
-                LoginPresenter.this.onError(status, losts);
+            public void onResultError(int errCode, String errMsg) {
+                LoginPresenter.this.onError(errCode, errMsg);
                 if (isViewAttach()) {
                     mView.get().onRegisterResult(false, null);
                 }
@@ -528,10 +528,10 @@ public class LoginPresenter extends BasePresenter<LoginContract.ILoginModel, Log
     }
 
     @Override
-    public void quickregister(String phone, String code, String inviteCode) {
-        // The phone and code check is used, so an empty code triggers the code prompt.
-        if (!checkQuickLoginParam(phone, code)) return;
-        mModel.quickregister(phone, code, inviteCode, new ComHttpCallback<RegisterResp>() {
+    public void quickregister(String phone, String password, String inviteCode) {
+        // The phone and code check is used, so an empty password triggers the code prompt.
+        if (!checkQuickLoginParam(phone, password)) return;
+        mModel.quickregister(phone, password, inviteCode, new ComHttpCallback<RegisterResp>() {
             @Override
             public void onStart() {
                 showLoadingDialog();
@@ -545,8 +545,8 @@ public class LoginPresenter extends BasePresenter<LoginContract.ILoginModel, Log
             }
 
             @Override
-            public void onResultError(int status, String losts) {
-                LoginPresenter.this.onError(status, losts);
+            public void onResultError(int errCode, String errMsg) {
+                LoginPresenter.this.onError(errCode, errMsg);
                 if (isViewAttach()) {
                     mView.get().onRegisterResult(false, null);
                 }
