@@ -48,8 +48,8 @@ public class HomePresenter extends BasePresenter<HomeContract.IHomeModel, HomeCo
             }
 
             @Override
-            public void onResultError(int status, String losts) {
-                HomePresenter.this.onError(status, losts);
+            public void onResultError(int errCode, String errMsg) {
+                HomePresenter.this.onError(errCode, errMsg);
                 // onError runs before the attach check, so the error is reported even when the
                 // view is gone. The view then gets (false, null).
                 if(isViewAttach()) mView.get().onGetBannerResult(false, null);
@@ -76,8 +76,8 @@ public class HomePresenter extends BasePresenter<HomeContract.IHomeModel, HomeCo
             }
 
             @Override
-            public void onResultError(int status, String losts) {
-                HomePresenter.this.onError(status, losts);
+            public void onResultError(int errCode, String errMsg) {
+                HomePresenter.this.onError(errCode, errMsg);
                 if(isViewAttach()) mView.get().onGetNewsDetailResult(false, null);
             }
 
@@ -102,8 +102,8 @@ public class HomePresenter extends BasePresenter<HomeContract.IHomeModel, HomeCo
             }
 
             @Override
-            public void onResultError(int status, String losts) {
-                HomePresenter.this.onError(status, losts);
+            public void onResultError(int errCode, String errMsg) {
+                HomePresenter.this.onError(errCode, errMsg);
                 if(isViewAttach()) mView.get().onGetCourseSeriesListResult(false, null);
             }
 
@@ -130,8 +130,8 @@ public class HomePresenter extends BasePresenter<HomeContract.IHomeModel, HomeCo
             }
 
             @Override
-            public void onResultError(int status, String losts) {
-                HomePresenter.this.onError(status, losts);
+            public void onResultError(int errCode, String errMsg) {
+                HomePresenter.this.onError(errCode, errMsg);
                 // Failure reports no next page, so the view stops paging after an error.
                 if(isViewAttach()) mView.get().onGetActivityListResult(false, null, false);
             }
@@ -159,8 +159,8 @@ public class HomePresenter extends BasePresenter<HomeContract.IHomeModel, HomeCo
             }
 
             @Override
-            public void onResultError(int status, String losts) {
-                HomePresenter.this.onError(status, losts);
+            public void onResultError(int errCode, String errMsg) {
+                HomePresenter.this.onError(errCode, errMsg);
                 if(isViewAttach()) mView.get().onGetShopListResult(false, null, false);
             }
 
