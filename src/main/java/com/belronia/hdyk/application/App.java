@@ -82,8 +82,7 @@ public class App extends Application {
             public RefreshHeader createRefreshHeader(Context context, RefreshLayout layout) {
                 //全局设置（优先级最低）
                 layout.setPrimaryColorsId(android.R.color.white, android.R.color.white);
-                MaterialHeader mMaterialHeader = new MaterialHeader(context);
-                return mMaterialHeader;
+                return new MaterialHeader(context);
             }
         });
 
@@ -157,8 +156,8 @@ public class App extends Application {
                 .setTAG("HTTP");
         // Key "1" in default SharedPreferences; an empty or missing value skips ads, push, Bugly
         // and the reflection call, so they start only once this is stored.
-        final String app_openId = SPUtils.getInstance().getString("1");
-        if (!TextUtils.isEmpty(app_openId)) {
+        final String privacyConsent = SPUtils.getInstance().getString("1");
+        if (!TextUtils.isEmpty(privacyConsent)) {
             MimoSdk.init(this);
             initCloudChannel(this);
             Beta.autoCheckUpgrade = true;
@@ -180,8 +179,8 @@ public class App extends Application {
         PushServiceFactory.init(applicationContext);
         // Read again here; registration happens only when the stored value is exactly "2", while
         // any other non-empty value only initializes the SDK.
-        final String app_openId = SPUtils.getInstance().getString("1");
-        if (app_openId.equals("2")) {
+        final String privacyConsent = SPUtils.getInstance().getString("1");
+        if (privacyConsent.equals("2")) {
             CloudPushService pushService = PushServiceFactory.getCloudPushService();
             pushService.register(applicationContext, new CommonCallback() {
                 @Override
@@ -233,7 +232,7 @@ public class App extends Application {
     private void disableAPIDialog() {
         // Checks API 28 and above; earlier versions have no such field, and any reflection failure
         // is caught and only printed.
-        if (Build.VERSION.SDK_INT < 28) return;
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.P) return;
         try {
             Class clazz = Class.forName("android.app.ActivityThread");
             Method currentActivityThread = clazz.getDeclaredMethod("currentActivityThread");

@@ -30,7 +30,7 @@ abstract class ComHttpCallback<T> : HTTP.HttpRequestCallBack {
                     onResult(code, msg, result)
                 } else {
                     // 先解析外层。
-                    valueDateResult(jsonBean)
+                    deliverSuccess(jsonBean)
                 }
             } else {
                 // 无数据
@@ -42,7 +42,7 @@ abstract class ComHttpCallback<T> : HTTP.HttpRequestCallBack {
         }
     }
 
-    private fun valueDateResult(result: BaseResponseBean?) {
+    private fun deliverSuccess(result: BaseResponseBean?) {
         try {
             if (result != null) {
                 // The unchecked cast to T cannot fail at runtime because of erasure; exceptions
@@ -75,9 +75,9 @@ abstract class ComHttpCallback<T> : HTTP.HttpRequestCallBack {
     /** 按 onResultSuccess 的参数类型解析 Json */
     @Suppress("UNCHECKED_CAST")
     private fun formatJson(result: String, callBack: ComHttpCallback<*>): T? {
-        val typeArguments = callBack::class.java.methods
+        val methods = callBack::class.java.methods
         var clazz: Class<*>? = null
-        for (element in typeArguments) {
+        for (element in methods) {
             if (TextUtils.equals(element.name, "onResultSuccess") && !element.isBridge) {
                 clazz = element.parameterTypes[0]
                 break

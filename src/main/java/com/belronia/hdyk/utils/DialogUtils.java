@@ -59,6 +59,7 @@ import me.jessyan.autosize.utils.AutoSizeUtils;
 
 import org.jsoup.Jsoup;
 import org.jsoup.nodes.Document;
+import org.jsoup.nodes.Element;
 import org.jsoup.select.Elements;
 
 /**
@@ -112,7 +113,7 @@ public class DialogUtils {
             WindowManager.LayoutParams lp = window.getAttributes();
             // 270 is in AutoSize pt units and becomes a pixel width that scales with the screen,
             // rather than a fixed pixel count.
-            lp.width = (int) AutoSizeUtils.pt2px(context, 270);
+            lp.width = AutoSizeUtils.pt2px(context, 270);
             lp.height = WindowManager.LayoutParams.WRAP_CONTENT;
             window.setAttributes(lp);
         }
@@ -162,15 +163,16 @@ public class DialogUtils {
             // Content with no "<p>" takes its text and image from the first div; otherwise they
             // come from the first p element.
             if (content.indexOf("<p>") == -1) {
-                // This branch needs at least one div, or get(0) throws. text() joins all
+                // Without any div the body stands in for the first div. text() joins all
                 // descendant text, so nested markup is flattened into one string.
-                String text = doc.getElementsByTag("div").get(0).text();
+                Element block = doc.getElementsByTag("div").isEmpty() ? doc.body() : doc.getElementsByTag("div").get(0);
+                String text = block.text();
                 textContent.setText(text);
 
 
-                // Only img tags inside that first div are considered; images elsewhere are
-                // ignored.
-                Elements mainImg = doc.getElementsByTag("div").get(0).getElementsByTag("img");
+                // Only img tags inside that first div (or the body) are considered; images
+                // elsewhere are ignored.
+                Elements mainImg = block.getElementsByTag("img");
 
                 // For Elements, attr("src") returns the value from the first element that has it,
                 // or an empty string when none does.
@@ -341,7 +343,7 @@ public class DialogUtils {
         if (null != window) {
             window.setBackgroundDrawableResource(android.R.color.transparent);
             WindowManager.LayoutParams lp = window.getAttributes();
-            lp.width = (int) AutoSizeUtils.pt2px(context, 270);
+            lp.width = AutoSizeUtils.pt2px(context, 270);
             lp.height = WindowManager.LayoutParams.WRAP_CONTENT;
             window.setAttributes(lp);
         }
@@ -394,7 +396,7 @@ public class DialogUtils {
         if (null != window) {
             window.setBackgroundDrawableResource(android.R.color.transparent);
             WindowManager.LayoutParams lp = window.getAttributes();
-            lp.width = (int) AutoSizeUtils.pt2px(context, 270);
+            lp.width = AutoSizeUtils.pt2px(context, 270);
             lp.height = WindowManager.LayoutParams.WRAP_CONTENT;
             window.setAttributes(lp);
         }
@@ -497,7 +499,7 @@ public class DialogUtils {
         if (null != window) {
             window.setBackgroundDrawableResource(android.R.color.transparent);
             WindowManager.LayoutParams lp = window.getAttributes();
-            lp.width = (int) AutoSizeUtils.pt2px(context, 270);
+            lp.width = AutoSizeUtils.pt2px(context, 270);
             lp.height = WindowManager.LayoutParams.WRAP_CONTENT;
             window.setAttributes(lp);
         }
@@ -520,29 +522,27 @@ public class DialogUtils {
     /**
      * 选择日期dialog
      */
-    public static void openDateSelector(Context context,int minYear,int minMonth,boolean isMin,OnSelectDateListener listener) {
-        if(minYear != 0 && minMonth != 0){ return;}
+    public static void openDateSelector(Context context,int yearOffset,int dayOffset,boolean openAtMin,OnSelectDateListener listener) {
         // Both bounds start at the current moment; only the sign of each argument decides which
         // bound moves.
         Calendar minCalendar = Calendar.getInstance();
         Calendar maxCalendar = Calendar.getInstance();
-        // A negative minYear moves the lower bound back and a positive one moves the upper bound
+        // A negative yearOffset moves the lower bound back and a positive one moves the upper bound
         // forward; e.g. -1 allows dates from one year ago up to now.
-        if (minYear < 0){
-            minCalendar.add(Calendar.YEAR,minYear);
-        }else if (minYear > 0){
-            maxCalendar.add(Calendar.YEAR,minYear);
+        if (yearOffset < 0){
+            minCalendar.add(Calendar.YEAR,yearOffset);
+        }else if (yearOffset > 0){
+            maxCalendar.add(Calendar.YEAR,yearOffset);
         }
 
-        // minMonth is applied in days, not months: -30 moves the lower bound 30 days back from
-        // now.
-        if (minMonth < 0){
-            minCalendar.add(Calendar.DAY_OF_MONTH,minMonth);
-        }else if(minMonth > 0){
-            maxCalendar.add(Calendar.DAY_OF_MONTH,minMonth);
+        // e.g. -30 moves the lower bound 30 days back from now.
+        if (dayOffset < 0){
+            minCalendar.add(Calendar.DAY_OF_MONTH,dayOffset);
+        }else if(dayOffset > 0){
+            maxCalendar.add(Calendar.DAY_OF_MONTH,dayOffset);
         }
         // Only year, month and day wheels are shown. The picker opens on the upper bound unless
-        // isMin is true, and the chosen date is sent to the listener as "yyyy-MM-dd".
+        // openAtMin is true, and the chosen date is sent to the listener as "yyyy-MM-dd".
         TimePickerView pickerView = 
                 new TimePickerBuilder(context, new OnTimeSelectListener() {
             @Override
@@ -565,7 +565,7 @@ public class DialogUtils {
                 .setTitleBgColor(ColorUtils.getColor(R.color.color_FFFFFF))
                 .setBgColor(ColorUtils.getColor(R.color.color_FFFFFF))
                 .setRangDate(minCalendar,maxCalendar)
-                .setDate(!isMin ? maxCalendar : minCalendar)
+                .setDate(!openAtMin ? maxCalendar : minCalendar)
                 .setLabel("年","月","日","","","").build();
         pickerView.show();
     }

@@ -30,8 +30,8 @@ public class ShareUtils {
     private static IWXAPI wxApi;
     private static LoadingDialog mLoadingDialog;
 
-    public static void openShareDialog(Context context, String shareTitle, String shareUrl) {
-        DialogUtils.openShareDialog(context, shareTitle, shareUrl);
+    public static void openShareDialog(Context context, String imageUrl, String content) {
+        DialogUtils.openShareDialog(context, imageUrl, content);
     }
 
     /**
@@ -95,13 +95,14 @@ public class ShareUtils {
 
             @Override
             public void onLoadCleared(@Nullable Drawable placeholder) {
+                dismissLoading();
             }
 
             @Override
             public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
-                WXImageObject webpageObject = new WXImageObject(resource);
+                WXImageObject imageObject = new WXImageObject(resource);
                 WXMediaMessage msg = new WXMediaMessage();
-                msg.mediaObject = webpageObject;
+                msg.mediaObject = imageObject;
 
                 msg.title = context.getString(R.string.app_name);
                 msg.description = content;
@@ -120,8 +121,7 @@ public class ShareUtils {
                 }
                 req.userOpenId = "";
                 boolean result = wxApi.sendReq(req);
-                mLoadingDialog.dismiss();
-                mLoadingDialog = null;
+                dismissLoading();
                 if (!result) {
                     ToastUtils.showShort("分享资源获取失败");
                 }
@@ -130,26 +130,30 @@ public class ShareUtils {
             @Override
             public void onLoadFailed(@Nullable Drawable errorDrawable) {
                 super.onLoadFailed(errorDrawable);
-                mLoadingDialog.dismiss();
-                mLoadingDialog = null;
+                dismissLoading();
                 ToastUtils.showShort("分享资源获取失败");
             }
         });
+    }
+
+    private static void dismissLoading() {
+        if (mLoadingDialog != null) {
+            mLoadingDialog.dismiss();
+            mLoadingDialog = null;
+        }
     }
 
     //bitmap转byte
     private static byte[] bmpToByteArray(Bitmap bmp) {
         ByteArrayOutputStream output = new ByteArrayOutputStream();
         bmp.compress(Bitmap.CompressFormat.JPEG, 100, output);
-        byte[] result = output.toByteArray();
-        return result;
+        return output.toByteArray();
     }
 
     private static String buildTransaction(String type) {
         byte[] bytes = new byte[16];
         Random random = new Random();
         random.nextBytes(bytes);
-        String transaction = new String(bytes);
-        return transaction;
+        return new String(bytes);
     }
 }

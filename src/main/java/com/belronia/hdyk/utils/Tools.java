@@ -104,6 +104,7 @@ public class Tools {
         SPUtils.getInstance().remove(SP.USER_ID);
         SPUtils.getInstance().remove(SP.STUDENT_ID);
         SPUtils.getInstance().remove(SP.FAMILY_ID);
+        SPUtils.getInstance().remove(SP.PASSWORD);
         EventBus.getDefault().post(new BaseEvent<>(1002));
     }
 
@@ -164,8 +165,7 @@ public class Tools {
     //格式化日期（只有日期）
     public static String formatDateDay1(String s) {
 
-        String extra = changeDateFormat(s, parsePatterns[1], parsePatterns[3]);
-        return extra;
+        return changeDateFormat(s, parsePatterns[1], parsePatterns[3]);
     }
 
     /**

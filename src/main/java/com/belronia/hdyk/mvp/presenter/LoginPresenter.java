@@ -52,8 +52,8 @@ public class LoginPresenter extends BasePresenter<LoginContract.ILoginModel, Log
             }
 
             @Override
-            public void onResultError(int status, String losts) {
-                LoginPresenter.this.onError(status, losts);
+            public void onResultError(int errCode, String errMsg) {
+                LoginPresenter.this.onError(errCode, errMsg);
                 if (isViewAttach()) {
                     mView.get().onListLoginStudentResult(false, null, null, null);
                 }
@@ -87,13 +87,13 @@ public class LoginPresenter extends BasePresenter<LoginContract.ILoginModel, Log
             }
 
             @Override
-            public void onResultError(int status, String losts) {
+            public void onResultError(int errCode, String errMsg) {
                 // Unlike the other callbacks, the view is told about the failure before onError
                 // runs.
                 if (isViewAttach()) {
                     mView.get().onAccountPasswordLoginResult(false,null);
                 }
-                LoginPresenter.this.onError(status, losts);
+                LoginPresenter.this.onError(errCode, errMsg);
             }
 
             @Override
@@ -136,8 +136,8 @@ public class LoginPresenter extends BasePresenter<LoginContract.ILoginModel, Log
             }
 
             @Override
-            public void onResultError(int status, String losts) {
-                LoginPresenter.this.onError(status, losts);
+            public void onResultError(int errCode, String errMsg) {
+                LoginPresenter.this.onError(errCode, errMsg);
                 if (isViewAttach()) {
                     mView.get().onGetCodeQuickLoginResult(false,null);
                 }
@@ -171,15 +171,17 @@ public class LoginPresenter extends BasePresenter<LoginContract.ILoginModel, Log
                 // The session is stored from the response's user name, unlike
                 // accountPasswordLogin, which stores the entered phone.
                 Tools.saveUserInfo(data.getId(),data.getToken(),data.getUserName(),data.getStudentId(),data.getOpenId(),data.getPassword());
-                // There is no attach check here, so mView.get() is dereferenced even if the view
-                // is gone. On error the view gets no callback at all.
-                mView.get().onWXLogin(true,resp);
+                // The view is notified only while it is still attached. On error the view gets no
+                // callback at all.
+                if (isViewAttach()) {
+                    mView.get().onWXLogin(true,resp);
+                }
             }
 
             @Override
-            public void onResultError(int status, String losts) {
-                Log.i("xyb", "WXLoginError: "+losts);
-                LoginPresenter.this.onError(status, losts);
+            public void onResultError(int errCode, String errMsg) {
+                Log.i("xyb", "WXLoginError: "+errMsg);
+                LoginPresenter.this.onError(errCode, errMsg);
             }
         });
 
@@ -190,19 +192,23 @@ public class LoginPresenter extends BasePresenter<LoginContract.ILoginModel, Log
      * This is not declared in the contract and does not report errors through onError. The view
      * receives only (false, null).
      */
-    public void wXBind(String userId, String windowsBind, String openId) {
+    public void wXBind(String userName, String password, String openId) {
         if (!checkWXLoginOpenid(openId))return;
-        mModel.wxBind(userId, windowsBind, openId, new ComHttpCallback<WXLoginResp>() {
+        mModel.wxBind(userName, password, openId, new ComHttpCallback<WXLoginResp>() {
             @Override
             public void onResultSuccess(WXLoginResp resp) {
                 Log.i("xyb", "onResultSuccess: "+resp.getMsg());
-                mView.get().onWXBind(true,resp);
+                if (isViewAttach()) {
+                    mView.get().onWXBind(true,resp);
+                }
             }
 
             @Override
-            public void onResultError(int status, String losts) {
-                Log.i("xyb", "onResultError: "+losts);
-                mView.get().onWXBind(false,null);
+            public void onResultError(int errCode, String errMsg) {
+                Log.i("xyb", "onResultError: "+errMsg);
+                if (isViewAttach()) {
+                    mView.get().onWXBind(false,null);
+                }
             }
         });
 
@@ -234,12 +240,12 @@ public class LoginPresenter extends BasePresenter<LoginContract.ILoginModel, Log
             }
 
             @Override
-            public void onResultError(int status, String losts) {
-                LoginPresenter.this.onError(status, losts);
+            public void onResultError(int errCode, String errMsg) {
+                LoginPresenter.this.onError(errCode, errMsg);
                 if (isViewAttach()) {
                     // On failure the status code is passed as a string in the phone slot, for
                     // example "500".
-                    mView.get().onListQuickLoginStudentResult(false, null, status + "");
+                    mView.get().onListQuickLoginStudentResult(false, null, errCode + "");
                 }
             }
 
@@ -269,8 +275,8 @@ public class LoginPresenter extends BasePresenter<LoginContract.ILoginModel, Log
             }
 
             @Override
-            public void onResultError(int status, String losts) {
-                LoginPresenter.this.onError(status, losts);
+            public void onResultError(int errCode, String errMsg) {
+                LoginPresenter.this.onError(errCode, errMsg);
                 if (isViewAttach()) {
                     mView.get().onQuickLoginResult(false, null);
                 }
@@ -311,8 +317,8 @@ public class LoginPresenter extends BasePresenter<LoginContract.ILoginModel, Log
             }
 
             @Override
-            public void onResultError(int status, String losts) {
-                LoginPresenter.this.onError(status, losts);
+            public void onResultError(int errCode, String errMsg) {
+                LoginPresenter.this.onError(errCode, errMsg);
                 if (isViewAttach()) {
                     mView.get().onLogoutResult(false, null);
                 }
@@ -342,12 +348,11 @@ public class LoginPresenter extends BasePresenter<LoginContract.ILoginModel, Log
             }
 
             @Override
-            public void onResultError(int status, String losts) {
-                LoginPresenter.this.onError(status, losts);
+            public void onResultError(int errCode, String errMsg) {
+                LoginPresenter.this.onError(errCode, errMsg);
                 if (isViewAttach()) {
-                    // A failed code request reports through onQuickLoginResult, not
-                    // onGetCodeResult.
-                    mView.get().onQuickLoginResult(false, null);
+                    // A failed code request reports through onGetCodeResult.
+                    mView.get().onGetCodeResult(false, null);
                 }
             }
 
@@ -383,8 +388,8 @@ public class LoginPresenter extends BasePresenter<LoginContract.ILoginModel, Log
             }
 
             @Override
-            public void onResultError(int status, String losts) {
-                LoginPresenter.this.onError(status, losts);
+            public void onResultError(int errCode, String errMsg) {
+                LoginPresenter.this.onError(errCode, errMsg);
                 if (isViewAttach()) {
                     mView.get().onSelectUserByPhoneNoResult(false, null);
                 }
@@ -410,9 +415,9 @@ public class LoginPresenter extends BasePresenter<LoginContract.ILoginModel, Log
     }
 
     @Override
-    public void setPassword(String account, String password, String confirmPassword) {
+    public void setPassword(String userId, String password, String confirmPassword) {
         if (!checkSetPasswordParam(password, confirmPassword)) return;
-        mModel.setPassword(account, password, new ComHttpCallback<SetPasswordResp>() {
+        mModel.setPassword(userId, password, new ComHttpCallback<SetPasswordResp>() {
             @Override
             public void onStart() {
                 showLoadingDialog();
@@ -426,8 +431,8 @@ public class LoginPresenter extends BasePresenter<LoginContract.ILoginModel, Log
             }
 
             @Override
-            public void onResultError(int status, String losts) {
-                LoginPresenter.this.onError(status, losts);
+            public void onResultError(int errCode, String errMsg) {
+                LoginPresenter.this.onError(errCode, errMsg);
                 if (isViewAttach()) {
                     mView.get().onSetPasswordResult(false, null);
                 }
@@ -478,9 +483,9 @@ public class LoginPresenter extends BasePresenter<LoginContract.ILoginModel, Log
             }
 
             @Override
-            public void onResultError(int status, String losts) {
+            public void onResultError(int errCode, String errMsg) {
                 // The view gets no failure callback here, only the generic error handling.
-                LoginPresenter.this.onError(status, losts);
+                LoginPresenter.this.onError(errCode, errMsg);
             }
 
             @Override
@@ -508,8 +513,8 @@ public class LoginPresenter extends BasePresenter<LoginContract.ILoginModel, Log
             }
 
             @Override
-            public void onResultError(int status, String losts) {
-                LoginPresenter.this.onError(status, losts);
+            public void onResultError(int errCode, String errMsg) {
+                LoginPresenter.this.onError(errCode, errMsg);
                 if (isViewAttach()) {
                     mView.get().onRegisterResult(false, null);
                 }
@@ -523,11 +528,10 @@ public class LoginPresenter extends BasePresenter<LoginContract.ILoginModel, Log
     }
 
     @Override
-    public void quickregister(String phone, String code, String inviteCode) {
-        // The two-argument overload is used, so an empty code triggers the password prompt rather
-        // than the code prompt.
-        if (!checkRegisterParam(phone, code)) return;
-        mModel.quickregister(phone, code, inviteCode, new ComHttpCallback<RegisterResp>() {
+    public void quickregister(String phone, String password, String inviteCode) {
+        // The phone and code check is used, so an empty password triggers the code prompt.
+        if (!checkQuickLoginParam(phone, password)) return;
+        mModel.quickregister(phone, password, inviteCode, new ComHttpCallback<RegisterResp>() {
             @Override
             public void onStart() {
                 showLoadingDialog();
@@ -541,8 +545,8 @@ public class LoginPresenter extends BasePresenter<LoginContract.ILoginModel, Log
             }
 
             @Override
-            public void onResultError(int status, String losts) {
-                LoginPresenter.this.onError(status, losts);
+            public void onResultError(int errCode, String errMsg) {
+                LoginPresenter.this.onError(errCode, errMsg);
                 if (isViewAttach()) {
                     mView.get().onRegisterResult(false, null);
                 }
@@ -576,8 +580,7 @@ public class LoginPresenter extends BasePresenter<LoginContract.ILoginModel, Log
     }
 
     /**
-     * Used by quickregister with the code in the password position, which is why its empty-input
-     * toast asks for a password.
+     * Checks the phone and then the password; its empty-input toast asks for a password.
      */
     private boolean checkRegisterParam(String phone, String password) {
         if (TextUtils.isEmpty(phone)) {

@@ -98,8 +98,7 @@ public class ActivityListActivity extends BaseActivity implements HomeContract.I
                 if (Tools.isFastClick()) {
                     return;
                 }
-                // Items are cast to AppActivityVo, the only type the reply handler ever adds.
-                AppActivityVo vo = (AppActivityVo) mAdapter.getItem(position);
+                AppActivityVo vo = mAdapter.getItem(position);
                 PublicSkipUtils.openActivityDetailActivity(vo.getId());
             }
         });
@@ -147,6 +146,9 @@ public class ActivityListActivity extends BaseActivity implements HomeContract.I
                 mAdapter.addData(data);
             }
         } else {
+            if (pageNo > 1) {
+                pageNo--;
+            }
             // On failure both are finished, because the handler does not know which gesture
             // started the request.
             smartRefreshLayout.finishRefresh(false);

@@ -50,6 +50,7 @@ import com.youth.banner.BannerConfig;
 import com.youth.banner.Transformer;
 import com.youth.banner.listener.OnBannerListener;
 
+import java.math.BigDecimal;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -122,6 +123,10 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
     private List<HomeShopListRes.DataBean.ListBean> storeList = new ArrayList<>();
 
     private int type = 1;
+    /**
+     * Countdown to the sale start, kept so that the next refresh or the fragment's end cancels it.
+     */
+    private PeterTimeCountRefresh mSaleTimer;
 
 
     @Override
@@ -277,15 +282,15 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
                     }
                 });
 
-                // salesDiscount is scaled by 10 for display, so "0.8" becomes 8.0. Double
-                // concatenation always adds a ".0" or a longer fraction, and a non-numeric value
-                // throws NumberFormatException inside this callback.
-                tv_zhe.setText("抢" + Double.parseDouble(bannerResp.getData().getSalesDiscount()) * 10 + "折时光豆");
+                // salesDiscount is scaled by 10 for display, so "0.8" becomes 8. Trailing zeros
+                // are dropped, and a non-numeric value throws NumberFormatException inside this
+                // callback.
+                tv_zhe.setText("抢" + BigDecimal.valueOf(Double.parseDouble(bannerResp.getData().getSalesDiscount())).multiply(BigDecimal.TEN).stripTrailingZeros().toPlainString() + "折时光豆");
                 org.jsoup.nodes.Document doc = Jsoup.parse(bannerResp.getData().getContent() + "");
-                // Only the text of the first <p> element is shown. Content with no <p> makes
-                // get(0) throw, and a null content is parsed as the text "null".
-                org.jsoup.nodes.Element link = doc.getElementsByTag("p").get(0);
-                String linkHref = link.text();
+                // Only the text of the first <p> element is shown. Content with no <p> shows an
+                // empty text, and a null content is parsed as the text "null".
+                org.jsoup.nodes.Element link = doc.getElementsByTag("p").first();
+                String linkHref = link != null ? link.text() : "";
                 tv_content.setText(linkHref);
 
 
@@ -306,14 +311,16 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
                     } else {
                         try {
                             // A start under 24 hours away can still fall on tomorrow's calendar
-                            // date. In that case no timer runs and tv_time keeps whatever text it
-                            // had before.
+                            // date. In that case no timer runs and the coming-soon label is shown.
                             if (isToday(bannerResp.getData().getStartTime())) {
 
-                                // Counts down startDuration in steps of 1000 ms. Each refresh that
-                                // reaches this point creates another timer, and any timer from an
-                                // earlier refresh is not stopped here.
+                                // Counts down startDuration in steps of 1000 ms. A timer from an
+                                // earlier refresh is cancelled first.
+                                if (mSaleTimer != null) {
+                                    mSaleTimer.cancel();
+                                }
                                 PeterTimeCountRefresh peterTimeCountRefresh = new PeterTimeCountRefresh(startDuration, 1000);
+                                mSaleTimer = peterTimeCountRefresh;
                                 peterTimeCountRefresh.setOnTimerProgressListener(new PeterTimeCountRefresh.OnTimerProgressListener() {
                                     @Override
                                     public void onTimerProgress(long time) {
@@ -362,6 +369,8 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
                                     }
                                 });
                                 peterTimeCountRefresh.start();
+                            } else {
+                                tv_time.setText("敬请期待....");
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -388,13 +397,13 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
     private long getTimeMillis(String dateString) {
         SimpleDateFormat dateFormat = new SimpleDateFormat(
                 "yyyy-MM-dd HH:mm:ss");
-        long millionSeconds = 0;
+        long millis = 0;
         try {
-            millionSeconds = dateFormat.parse(dateString).getTime();
+            millis = dateFormat.parse(dateString).getTime();
         } catch (ParseException e) {
             Toast.makeText(getActivity(), e.toString(), Toast.LENGTH_SHORT).show();
         }
-        return millionSeconds;
+        return millis;
     }
 
     /**
@@ -408,18 +417,18 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
 
     /**
      * 判断给定时间是否为当天日期
-     * nowTime格式为：yyyy-MM-dd HH:mm:ss
+     * time格式为：yyyy-MM-dd HH:mm:ss
      */
-    public static boolean isToday(String nowTime) throws Exception {
+    public static boolean isToday(String time) throws Exception {
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-        Date today = null;
+        Date day = null;
         try {
-            today = simpleDateFormat.parse(nowTime);
+            day = simpleDateFormat.parse(time);
         } catch (ParseException e) {
 
         }
         Calendar pre = Calendar.getInstance();
-        pre.setTime(today);
+        pre.setTime(day);
 
         // Day, month and year are compared against the device's current date in the default time
         // zone. Adding 1 to the month is done on both sides, so it has no effect on the result.
@@ -527,7 +536,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
             case R.id.home_activity_iv: {
                 // The advertisement is ignored until its response has arrived. Jump type "4" and
                 // unknown types do nothing.
-                if (advRes == null) return;
+                if (advRes == null || advRes.getData().getJumpType() == null) return;
                 switch (advRes.getData().getJumpType()) {
                     case "1":
                         PublicSkipUtils.openWebViewActivity(advRes.getData().getJumpExternalLinks(), "");
@@ -588,9 +597,17 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
     }
 
     @Override
+    public void onDestroy() {
+        if (mSaleTimer != null) {
+            mSaleTimer.cancel();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void onLoadMore(RefreshLayout refreshLayout) {
-        // The page number is advanced before the request is made. A failed load-more does not roll
-        // it back, so the next attempt asks for the page after the one that failed.
+        // The page number is advanced before the request is made. A failed load-more rolls it
+        // back, so the next attempt asks for the same page again.
         storePageNo++;
         getStoreList();
     }
@@ -745,6 +762,9 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
                 // caller that started the request is not known here.
                 smartRefreshLayout.finishRefresh();
                 smartRefreshLayout.finishLoadMore();
+                if (storePageNo > 1) {
+                    storePageNo--;
+                }
             }
         });
     }

@@ -104,16 +104,16 @@ public class HomeShopFragment extends Fragment implements OnLoadMoreListener {
             @Override
             public void onSuccessful(String response) {
                 HomeShopListRes res = HTTP.getGson().fromJson(response, HomeShopListRes.class);
-                // A null parse leaves the list and the load-more state untouched; onFinished still
-                // runs.
-                if (res != null) {
+                // A null parse or an answer without data leaves the list and the load-more state
+                // untouched; onFinished still runs.
+                if (res != null && res.getData() != null) {
 
                     if (pageNo == 1) {
                         if (!res.getData().isHasNextPage()) {
                             refreshLayout.finishLoadMoreWithNoMoreData();
                         } else {
                             refreshLayout.finishRefresh(true);
-                            refreshLayout.setNoMoreData(true);
+                            refreshLayout.setNoMoreData(false);
                         }
                         // Page 1 replaces the whole list, so a reload does not duplicate stores
                         // already shown.
@@ -133,7 +133,10 @@ public class HomeShopFragment extends Fragment implements OnLoadMoreListener {
 
             @Override
             public void onError(int errorCode, String errorMsg) {
-
+                if (pageNo > 1) {
+                    refreshLayout.finishLoadMore(false);
+                    pageNo--;
+                }
             }
 
             @Override
@@ -152,8 +155,8 @@ public class HomeShopFragment extends Fragment implements OnLoadMoreListener {
 
     @Override
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-        // The page is raised before the request and is not lowered when the request fails, so the
-        // next load asks for the page after the failed one.
+        // The page is raised before the request and is lowered again when the request fails, so the
+        // next load asks for the failed page again.
         pageNo++;
         getList();
     }

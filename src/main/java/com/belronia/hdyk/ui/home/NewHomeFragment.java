@@ -52,9 +52,11 @@ import com.belronia.hdyk.utils.PublicSkipUtils;
 import com.belronia.hdyk.utils.Tools;
 import com.belronia.hdyk.widget.CustomRoundImageView;
 import com.youth.banner.Banner;
+import com.youth.banner.BannerConfig;
 import com.youth.banner.Transformer;
 import com.youth.banner.listener.OnBannerListener;
 
+import java.math.BigDecimal;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -269,16 +271,16 @@ public class NewHomeFragment extends BaseFragment implements View.OnClickListene
                         PublicSkipUtils.openTimeBeansDetailActivity(res.getData().getId());
                     }
                 });
-                // The discount string is scaled by 10 for display. For example, "0.8" gives 8.0,
-                // shown as 抢8.0折时光豆. The value must parse as a double.
-                tv_zhe.setText("抢" + (Double.parseDouble(res.getData().getSalesDiscount()) * 10) + "折时光豆");
+                // The discount string is scaled by 10 for display, trailing zeros dropped. For
+                // example, "0.8" gives 8, shown as 抢8折时光豆. The value must parse as a double.
+                tv_zhe.setText("抢" + BigDecimal.valueOf(Double.parseDouble(res.getData().getSalesDiscount())).multiply(BigDecimal.TEN).stripTrailingZeros().toPlainString() + "折时光豆");
                 // Appending "" turns a null content into the text "null" before parsing.
-                Document documentdocumentParse = Jsoup.parse(res.getData().getContent() + "");
-                Elements elements = documentdocumentParse.getElementsByTag("p");
-                // Only the plain text of the first <p> element is shown, so the content must
-                // contain at least one <p>.
-                Element element = elements.get(0);
-                String html = element.text();
+                Document document = Jsoup.parse(res.getData().getContent() + "");
+                Elements elements = document.getElementsByTag("p");
+                // Only the plain text of the first <p> element is shown. Without a <p>, the
+                // text is left empty.
+                Element element = elements.first();
+                String html = element == null ? "" : element.text();
                 tv_content.setText(html);
                 // getTimeCompareSize(now, start) returns 1 when the start time is earlier than
                 // now, so the sale has already begun.
@@ -295,8 +297,8 @@ public class NewHomeFragment extends BaseFragment implements View.OnClickListene
                     } else {
                         try {
                             // A countdown is only shown when the start falls on today's calendar
-                            // date. A start under 24 hours away but tomorrow leaves tv_time
-                            // unchanged.
+                            // date. A start under 24 hours away but tomorrow shows the coming-soon
+                            // label.
                             if (isToday(res.getData().getStartTime())) {
                                 PeterTimeCountRefresh time = new PeterTimeCountRefresh(ss, 1000);
                                 time.setOnTimerProgressListener(new PeterTimeCountRefresh.OnTimerProgressListener() {
@@ -343,6 +345,8 @@ public class NewHomeFragment extends BaseFragment implements View.OnClickListene
                                     }
                                 });
                                 time.start();
+                            } else {
+                                tv_time.setText("敬请期待....");
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -386,9 +390,7 @@ public class NewHomeFragment extends BaseFragment implements View.OnClickListene
     private Long getTimeExpend(String startTime, String endTime) {
         long longStart = getTimeMillis(startTime); //获取开始时间毫秒数
         long longEnd = getTimeMillis(endTime);  //获取结束时间毫秒数
-        long longExpend = longEnd - longStart;  //获取时间差
-
-        return longExpend;
+        return longEnd - longStart;  //获取时间差
     }
 
     public static boolean isToday(String oldTime) throws Exception {
@@ -491,13 +493,13 @@ public class NewHomeFragment extends BaseFragment implements View.OnClickListene
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.home_activity_iv:
-                if (advRes == null) {
+                if (advRes == null || advRes.getData().getJumpType() == null) {
                     return;
                 } else {
-                    String num = advRes.getData().getJumpType();
+                    String jumpType = advRes.getData().getJumpType();
                     // Jump type "4" does nothing here. Any value other than "1" to "4" is ignored
                     // as well.
-                    switch (num) {
+                    switch (jumpType) {
                         case "1"://外部链接
                             PublicSkipUtils.openWebViewActivity(advRes.getData().getJumpExternalLinks(),"");
                             break;
@@ -568,9 +570,9 @@ public class NewHomeFragment extends BaseFragment implements View.OnClickListene
         if (Tools.isFastClick()) {
             return;
         }
-        // The position indexes storeList or activityList depending on type. This stays consistent
-        // because switching tabs refreshes and swaps the adapter on page 1.
-        if (type == 1) {//门店条目
+        // The position indexes storeList or activityList depending on the adapter the list shows,
+        // which is swapped only when page 1 of the other tab arrives.
+        if (listView.getAdapter() instanceof HomeStoreLvAdapter) {//门店条目
             PublicSkipUtils.openStoreDetailActivity(storeList.get(position).getId());
         } else {//活动
             HomeActivityRes.DataBean.ListBean listBean = activityList.get(position);
@@ -629,7 +631,7 @@ public class NewHomeFragment extends BaseFragment implements View.OnClickListene
 
     private void initBanner() {
         //设置banner样式
-        banner.setBannerStyle(1);
+        banner.setBannerStyle(BannerConfig.CIRCLE_INDICATOR);
         //设置图片加载器
         banner.setImageLoader(new HomeBannerImageLoader());
         //设置banner动画效果
@@ -639,7 +641,7 @@ public class NewHomeFragment extends BaseFragment implements View.OnClickListene
         //设置轮播时间
         banner.setDelayTime(1000 * 10);
         //设置指示器位置（当banner模式中有指示器时）
-        banner.setIndicatorGravity(6);
+        banner.setIndicatorGravity(BannerConfig.CENTER);
 
         banner.setOnBannerListener(new OnBannerListener() {
             @Override
@@ -724,6 +726,9 @@ public class NewHomeFragment extends BaseFragment implements View.OnClickListene
         HTTP.getInstance().postJsonQueryTokenRequest(this, map, "appointmentCourse/shop-list", new ComHttpCallback<HomeShopListRes>() {
             @Override
             public void onResultError(int code, String message) {
+                if (storePageNo > 1) {
+                    storePageNo--;
+                }
                 smartRefreshLayout.finishRefresh();
                 smartRefreshLayout.finishLoadMore();
             }
@@ -774,6 +779,9 @@ public class NewHomeFragment extends BaseFragment implements View.OnClickListene
         HTTP.getInstance().postJsonQueryTokenRequest(this, map, "appointmentCourse/active-hot-list", new ComHttpCallback<HomeActivityRes>() {
             @Override
             public void onResultError(int code, String message) {
+                if (actyvityPageNo > 1) {
+                    actyvityPageNo--;
+                }
                 smartRefreshLayout.finishRefresh();
                 smartRefreshLayout.finishLoadMore();
             }

@@ -35,6 +35,7 @@ public class SearchActivity extends BaseActivity implements AdapterView.OnItemCl
     private EditText searchEt;
     private ListView listView;
     private SearchLvAdapter adapter;
+    private int searchSeq;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -111,9 +112,7 @@ public class SearchActivity extends BaseActivity implements AdapterView.OnItemCl
 
     @Override
     public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
-        // The cast assumes the adapter list holds only SearchRes.DataBean items, as set from the
-        // search response.
-        SearchRes.DataBean item = (SearchRes.DataBean) adapter.getList().get(i);
+        SearchRes.DataBean item = adapter.getList().get(i);
         PublicSkipUtils.openSearchResultActivity(item.getSearchName(),item.getType());
         // The search page closes after opening the result page, so back from the results skips it.
         finish();
@@ -130,10 +129,10 @@ public class SearchActivity extends BaseActivity implements AdapterView.OnItemCl
     }
 
     /**
-     * Requests are not cancelled or ordered, so with fast typing a slower older response can
-     * overwrite the list after a newer one.
+     * Requests are not cancelled; only the response to the most recent request updates the list.
      */
     protected void getList(String txt) {
+        final int seq = ++searchSeq;
         Map<String, Object> params = new HashMap<>();
         params.put("searchName", txt);
         HTTP.getInstance().postJsonQueryTokenRequest(SearchActivity.this
@@ -142,6 +141,9 @@ public class SearchActivity extends BaseActivity implements AdapterView.OnItemCl
                 , new HTTP.HttpRequestCallBack() {
                     @Override
                     public void onSuccessful(String result) {
+                        if (seq != searchSeq) {
+                            return;
+                        }
                         SearchRes res = HTTP.getGson().fromJson(result, SearchRes.class);
                         if (res != null) {
                             // Only a non-null parsed response replaces the list; errors leave the

@@ -297,7 +297,7 @@ public class StoreDetailActivity extends BaseActivity implements CourseContract.
         // The introduction is rendered as HTML, with inline images loaded into the same TextView
         // through the image getter.
         if (success){
-            webStoreDes.setText(HtmlCompat.fromHtml(dataBean.getIntroduce(), HtmlCompat.FROM_HTML_MODE_COMPACT, new DetailRichTextImageGetter(getApplicationContext(), webStoreDes), null));
+            webStoreDes.setText(HtmlCompat.fromHtml(Tools.getIfNullReturnEmpty(dataBean.getIntroduce()), HtmlCompat.FROM_HTML_MODE_COMPACT, new DetailRichTextImageGetter(getApplicationContext(), webStoreDes), null));
         }
     }
 
@@ -384,7 +384,7 @@ public class StoreDetailActivity extends BaseActivity implements CourseContract.
      * white underline, so a following setTab shows exactly one tab.
      */
     private void setTabViewNormal() {
-        int select_color = ContextCompat.getColor(StoreDetailActivity.this, R.color.color_979797);
+        int normal_color = ContextCompat.getColor(StoreDetailActivity.this, R.color.color_979797);
 
         recyclerView.setVisibility(View.GONE);
         webStoreDes.setVisibility(View.GONE);
@@ -396,15 +396,15 @@ public class StoreDetailActivity extends BaseActivity implements CourseContract.
         tv_type3.setTextSize(11);
         tv_type4.setTextSize(11);
 
-        tv_type1.setTextColor(select_color);
-        tv_type2.setTextColor(select_color);
-        tv_type3.setTextColor(select_color);
-        tv_type4.setTextColor(select_color);
+        tv_type1.setTextColor(normal_color);
+        tv_type2.setTextColor(normal_color);
+        tv_type3.setTextColor(normal_color);
+        tv_type4.setTextColor(normal_color);
 
-        view1.setBackgroundColor(Color.rgb(255,255,255));
-        view2.setBackgroundColor(Color.rgb(255,255,255));
-        view3.setBackgroundColor(Color.rgb(255,255,255));
-        view4.setBackgroundColor(Color.rgb(255,255,255));
+        view1.setBackgroundColor(Color.WHITE);
+        view2.setBackgroundColor(Color.WHITE);
+        view3.setBackgroundColor(Color.WHITE);
+        view4.setBackgroundColor(Color.WHITE);
     }
 
     /**
@@ -462,8 +462,8 @@ public class StoreDetailActivity extends BaseActivity implements CourseContract.
 
                 @Override
                 public void onSelectPerson(String studentId, String name, String phone) {
-                    // Relies on mDataBean already being set by a successful shop detail result.
-                    PublicSkipUtils.openAddExperienceInfoActivity(mShopId, mDataBean.getShopName(), studentId, name, phone);
+                    // The shop name stays empty until a successful shop detail result has set mDataBean.
+                    PublicSkipUtils.openAddExperienceInfoActivity(mShopId, mDataBean == null ? "" : mDataBean.getShopName(), studentId, name, phone);
                 }
             });
         } else if (!mDialog.isShowing()) {

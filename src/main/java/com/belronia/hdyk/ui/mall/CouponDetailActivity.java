@@ -27,6 +27,7 @@ import com.belronia.hdyk.ui.base.BaseActivity;
 import com.belronia.hdyk.utils.PublicSkipUtils;
 import com.belronia.hdyk.utils.Tools;
 import com.youth.banner.Banner;
+import com.youth.banner.BannerConfig;
 import com.youth.banner.Transformer;
 
 import java.util.Arrays;
@@ -109,14 +110,14 @@ public class CouponDetailActivity extends BaseActivity implements MallContract.I
     private void initBanner() {
         banner.setVisibility(View.VISIBLE);
         goodsMainImage.setVisibility(View.INVISIBLE);
-        banner.setBannerStyle(1);
+        banner.setBannerStyle(BannerConfig.CIRCLE_INDICATOR);
         banner.setImageLoader(new BannerImageLoader());
         banner.setBannerAnimation(Transformer.Default);
         //设置轮播时间
         banner.isAutoPlay(true);
         banner.setDelayTime(10000);
         //设置指示器位置（当banner模式中有指示器时）
-        banner.setIndicatorGravity(6);
+        banner.setIndicatorGravity(BannerConfig.CENTER);
 
     }
 
@@ -168,7 +169,7 @@ public class CouponDetailActivity extends BaseActivity implements MallContract.I
             price.setText(Tools.smallDecimal(getString(R.string.yuan_format_double_2_decimal, Tools.getDoubleValue(mVo.getMoney()))));
             // Inline images in the HTML are loaded through the getter, which is given the text
             // view to redraw into.
-            content.setText(HtmlCompat.fromHtml(mVo.getContent(), HtmlCompat.FROM_HTML_MODE_COMPACT, new RichTextImageGetter(this, content), null));
+            content.setText(HtmlCompat.fromHtml(Tools.getIfNullReturnEmpty(mVo.getContent()), HtmlCompat.FROM_HTML_MODE_COMPACT, new RichTextImageGetter(this, content), null));
             if (type.equals("1")) {
                 submit.setText("立即购买");
             }else {
@@ -181,7 +182,7 @@ public class CouponDetailActivity extends BaseActivity implements MallContract.I
     }
 
     @Override
-    public void onisCouponReceiveResult(boolean result, int code, String message) {
+    public void onIsCouponReceiveResult(boolean result, int code, String message) {
         // Only code 200 restores the normal button look; any other code switches to the other
         // background, and the server message is shown either way.
         if (code == 200) {

@@ -39,6 +39,7 @@ import com.belronia.hdyk.utils.PeterTimeCountRefresh;
 import com.belronia.hdyk.utils.PublicSkipUtils;
 import com.belronia.hdyk.utils.Tools;
 import com.youth.banner.Banner;
+import com.youth.banner.BannerConfig;
 import com.youth.banner.Transformer;
 
 import java.text.ParseException;
@@ -100,6 +101,11 @@ public class TimeBeansDetailActivity extends BaseActivity implements MallContrac
      * End of the sale in yyyy-MM-dd HH:mm:ss form, as compared on click.
      */
     private String endtime = "1";
+    /**
+     * Countdown to the sale start, kept so it can be cancelled when a new result arrives or the
+     * activity is destroyed.
+     */
+    private PeterTimeCountRefresh mTimeCountRefresh;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -149,14 +155,14 @@ public class TimeBeansDetailActivity extends BaseActivity implements MallContrac
         banner.setVisibility(View.VISIBLE);
         // INVISIBLE rather than GONE, so the main image keeps its space under the banner.
         goodsMainImage.setVisibility(View.INVISIBLE);
-        banner.setBannerStyle(1);
+        banner.setBannerStyle(BannerConfig.CIRCLE_INDICATOR);
 
         banner.setImageLoader(new BannerImageLoader());
         banner.setBannerAnimation(Transformer.Default);
         banner.isAutoPlay(true);
         // Each slide stays for 10 000 ms before auto-play moves on.
         banner.setDelayTime(10000);
-        banner.setIndicatorGravity(6);
+        banner.setIndicatorGravity(BannerConfig.CENTER);
     }
 
     @SuppressLint("SetTextI18n")
@@ -189,7 +195,7 @@ public class TimeBeansDetailActivity extends BaseActivity implements MallContrac
 
             oldPrice.setText(Tools.smallDecimal(getString((R.string.yuan_format_double_2_decimal), Tools.getDoubleValue(vo.getPrice()))));
             // Images inside the HTML are loaded through RichTextImageGetter into the content view.
-            content.setText(HtmlCompat.fromHtml(vo.getContent(), HtmlCompat.FROM_HTML_MODE_COMPACT, new RichTextImageGetter(this, content), null));
+            content.setText(HtmlCompat.fromHtml(Tools.getIfNullReturnEmpty(vo.getContent()), HtmlCompat.FROM_HTML_MODE_COMPACT, new RichTextImageGetter(this, content), null));
             // Server values are stored first; the timed-sale branch below may override bugtype and
             // the button.
             bugtype = vo.getBuyState();
@@ -226,7 +232,11 @@ public class TimeBeansDetailActivity extends BaseActivity implements MallContrac
                             // button keeps the label and background set above.
                             if (NewHomeFragment.isToday(startTime)) {
                                 // Counts timeexp down in steps of 1000 ms.
+                                if (mTimeCountRefresh != null) {
+                                    mTimeCountRefresh.cancel();
+                                }
                                 PeterTimeCountRefresh timeCountRefresh = new PeterTimeCountRefresh(timeexp, 1000L);
+                                mTimeCountRefresh = timeCountRefresh;
                                 timeCountRefresh.setOnTimerProgressListener(mill -> {
                                     SimpleDateFormat formatTimeHour = new SimpleDateFormat("HH:mm:ss");
                                     // Formatting the remaining milliseconds in GMT keeps the local
@@ -333,6 +343,15 @@ public class TimeBeansDetailActivity extends BaseActivity implements MallContrac
         }
 
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mTimeCountRefresh != null) {
+            mTimeCountRefresh.cancel();
+            mTimeCountRefresh = null;
+        }
+        super.onDestroy();
     }
 
     @Override

@@ -35,6 +35,7 @@ import com.belronia.hdyk.utils.DoubleArithmeticUtil;
 import com.belronia.hdyk.utils.PublicSkipUtils;
 import com.belronia.hdyk.utils.Tools;
 import com.youth.banner.Banner;
+import com.youth.banner.BannerConfig;
 import com.youth.banner.Transformer;
 
 import java.util.Arrays;
@@ -114,13 +115,13 @@ public class TimeCardDetailActivity extends BaseActivity implements MallContract
         banner.setVisibility(View.VISIBLE);
         // INVISIBLE keeps the main image's space beneath the banner.
         goodsMainImage.setVisibility(View.INVISIBLE);
-        banner.setBannerStyle(1);
+        banner.setBannerStyle(BannerConfig.CIRCLE_INDICATOR);
 
         banner.setImageLoader(new BannerImageLoader());
         banner.setBannerAnimation(Transformer.Default);
         banner.isAutoPlay(true);
         banner.setDelayTime(10000);
-        banner.setIndicatorGravity(6);
+        banner.setIndicatorGravity(BannerConfig.CENTER);
     }
 
     @Override
@@ -170,13 +171,13 @@ public class TimeCardDetailActivity extends BaseActivity implements MallContract
                 timeBeansOldPrice.setText(Tools.smallDecimal(getString((R.string.double_2_decimal_format), Tools.getDoubleValue(vo.getTimeBeans()))));
             }
 
-            content.setText(HtmlCompat.fromHtml(vo.getContent(), HtmlCompat.FROM_HTML_MODE_COMPACT, new RichTextImageGetter(this, content), null));
+            content.setText(HtmlCompat.fromHtml(Tools.getIfNullReturnEmpty(vo.getContent()), HtmlCompat.FROM_HTML_MODE_COMPACT, new RichTextImageGetter(this, content), null));
         }
     }
 
     @OnClick(R.id.submit)
     public void onViewClicked() {
-        if (Tools.isFastClick())
+        if (Tools.isFastClick() || mVo == null)
             return;
         // When both prices are zero a price-error toast replaces navigation. One non-zero price is
         // enough to go on to the buy screen.

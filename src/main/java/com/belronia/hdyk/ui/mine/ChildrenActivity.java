@@ -195,11 +195,12 @@ public class ChildrenActivity extends BaseActivity {
                                     // The ring is set on every pass with the same
                                     // stageNow/stageAll ratio and a 3000 ms animation, so only the
                                     // last call matters; it runs only when the stage list is
-                                    // non-null and non-empty. With stageAll of 0 the BigDecimal
-                                    // division throws ArithmeticException, unlike the markers
-                                    // below, which are guarded.
-                                    cpv.setProgress((int) (div(Double.valueOf(childrenBean.getData().getStageNow()),
-                                            Double.valueOf(childrenBean.getData().getStageAll()), 2) * 100), 3000);
+                                    // non-null and non-empty. With stageAll of 0 the ring is
+                                    // left unset, like the markers below.
+                                    if (childrenBean.getData().getStageAll() != 0) {
+                                        cpv.setProgress((int) (div(Double.valueOf(childrenBean.getData().getStageNow()),
+                                                Double.valueOf(childrenBean.getData().getStageAll()), 2) * 100), 3000);
+                                    }
 
                                     tv.setLayoutParams(params2);
                                     ll.addView(tv);
@@ -267,14 +268,15 @@ public class ChildrenActivity extends BaseActivity {
                             // If the evaluation list was null the adapter stays null and
                             // setAdapter(null) leaves the list empty.
                             lv.setAdapter(childrenLvAdapter);
-                            if (childrenBean.getData().getEvaluationItemVoList2() != null) {
+                            if (childrenBean.getData().getEvaluationItemVoList2() != null
+                                    && childrenBean.getData().getEvaluationItemVoList2().size() != 0) {
                                 initLine(childrenBean.getData());//折线图
                             }
                         } else {
                             showToast(childrenBean.getMsg());
                         }
                         // On a non-200 code the message is shown and the dialog is still closed
-                        // here; onError does not close it.
+                        // here; onError closes it as well.
                         cancelLoadingDialog();
                     }
 
@@ -282,6 +284,7 @@ public class ChildrenActivity extends BaseActivity {
                     public void onError(int code, String failureMessage) {
                         Log.d("HomeActivityFragment", failureMessage);
                         showToast(failureMessage);
+                        cancelLoadingDialog();
                     }
 
                     @Override
@@ -338,7 +341,10 @@ public class ChildrenActivity extends BaseActivity {
         LineData lineData = new LineData();
         for (int j = 0; j < data.getEvaluationItemVoList2().size(); j++) {
             // Each score string is comma separated integers, one point per index; a non-numeric
-            // piece throws NumberFormatException and a null score string throws here.
+            // piece throws NumberFormatException and a null score string is skipped.
+            if (data.getEvaluationItemVoList2().get(j).getScore() == null) {
+                continue;
+            }
             String[] split = data.getEvaluationItemVoList2().get(j).getScore().split(",");
             List<Entry> entries = new ArrayList<>();
             for (int i = 0; i < split.length; i++) {
@@ -350,9 +356,8 @@ public class ChildrenActivity extends BaseActivity {
             LineDataSet lineDataSet = new LineDataSet(entries, data.getEvaluationItemVoList2().get(j).getCourseScoreName());
             lineDataSet.setLineWidth(2.0f);
             lineDataSet.setDrawCircles(false);
-            // Series colours come from the six-entry table, so more than six series throws
-            // ArrayIndexOutOfBoundsException.
-            lineDataSet.setColor(colors[j]);
+            // Series colours come from the six-entry table, repeating after six series.
+            lineDataSet.setColor(colors[j % colors.length]);
             lineDataSet.setDrawCircleHole(false);//是否穿孔
 
             lineData.addDataSet(lineDataSet);
@@ -420,28 +425,28 @@ public class ChildrenActivity extends BaseActivity {
                     float factor = mChart.getFactor();
                     float rotationangle = mChart.getRotationAngle();
                     MPPointF center = mChart.getCenterOffsets();
-                    // mEntryCount is the number of y-axis labels, so mEntries[labelsToSkip - 1] is
+                    // mEntryCount is the number of y-axis labels, so mEntries[yLabelCount - 1] is
                     // the outermost web ring, and each dot is placed on that ring at its spoke
                     // angle.
-                    int labelsToSkip = mChart.getYAxis().mEntryCount;
+                    int yLabelCount = mChart.getYAxis().mEntryCount;
 
                     MPPointF pOut = MPPointF.getInstance(0, 0);
 
 //                绘制节点上的圆圈
                     for (int i = 0; i < mChart.getData().getEntryCount(); i++) {
-                        Utils.getPosition(center, (mChart.getYAxis().mEntries[labelsToSkip - 1]
+                        Utils.getPosition(center, (mChart.getYAxis().mEntries[yLabelCount - 1]
                                         - mChart.getYChartMin()) * factor,
                                 sliceangle * i + rotationangle, pOut);
 
                         // A fresh Paint copies the web paint so filling and recolouring do not
                         // change how the web lines draw.
-                        Paint mPaint = new Paint(mWebPaint);
-                        mPaint.setStyle(Paint.Style.FILL);
-                        // One colour per spoke from the six-entry table; more than six items
-                        // throws here.
-                        mPaint.setColor(colors[i]);
+                        Paint dotPaint = new Paint(mWebPaint);
+                        dotPaint.setStyle(Paint.Style.FILL);
+                        // One colour per spoke from the six-entry table, repeating after six
+                        // items.
+                        dotPaint.setColor(colors[i % colors.length]);
 
-                        c.drawCircle(pOut.x, pOut.y, 8, mPaint);
+                        c.drawCircle(pOut.x, pOut.y, 8, dotPaint);
                     }
                     // pOut came from the MPPointF pool and is returned once all dots are drawn.
                     MPPointF.recycleInstance(pOut);
@@ -500,26 +505,26 @@ public class ChildrenActivity extends BaseActivity {
 
         @Override
         public View getView(int position, View convertView, ViewGroup parent) {
-            ChildrenHordel hordel = new ChildrenHordel();
+            ChildrenHordel holder = new ChildrenHordel();
             if (convertView == null) {
                 convertView = LayoutInflater.from(context).inflate(R.layout.grid_item_children, null);
-                hordel.tv = convertView.findViewById(R.id.tv);
-                hordel.ll = convertView.findViewById(R.id.ll);
-                convertView.setTag(hordel);
+                holder.tv = convertView.findViewById(R.id.tv);
+                holder.ll = convertView.findViewById(R.id.ll);
+                convertView.setTag(holder);
             }
             // The holder is always read back from the tag, so the one created above is used only
             // when a new view is inflated.
-            hordel = (ChildrenHordel) convertView.getTag();
-            hordel.tv.setText(bean.get(position).getClassStageName());
+            holder = (ChildrenHordel) convertView.getTag();
+            holder.tv.setText(bean.get(position).getClassStageName());
 
             // Only positions below half of stageNow are highlighted; with stageNow 5 that is
             // positions 0 and 1.
             if (position < childrenBean.getData().getStageNow() / 2) {
-                hordel.tv.setTextColor(getResources().getColor(R.color.zhu));
-                hordel.tv.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.bg_zhu));
+                holder.tv.setTextColor(getResources().getColor(R.color.zhu));
+                holder.tv.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.bg_zhu));
             } else {
-                hordel.tv.setTextColor(getResources().getColor(R.color.color_979797));
-                hordel.tv.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.bg_hui));
+                holder.tv.setTextColor(getResources().getColor(R.color.color_979797));
+                holder.tv.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.bg_hui));
             }
 
             return convertView;
@@ -557,23 +562,23 @@ public class ChildrenActivity extends BaseActivity {
 
         @Override
         public View getView(int position, View convertView, ViewGroup parent) {
-            ChildrensHordel hordel = new ChildrensHordel();
+            ChildrensHordel holder = new ChildrensHordel();
             if (convertView == null) {
                 convertView = LayoutInflater.from(context).inflate(R.layout.grid_item_children2, null);
-                hordel.tv = convertView.findViewById(R.id.tv);
-                hordel.ll = convertView.findViewById(R.id.ll);
+                holder.tv = convertView.findViewById(R.id.tv);
+                holder.ll = convertView.findViewById(R.id.ll);
 
-                convertView.setTag(hordel);
+                convertView.setTag(holder);
             }
-            hordel = (ChildrensHordel) convertView.getTag();
-            hordel.tv.setText(bean.get(position).getClassStageName());
+            holder = (ChildrensHordel) convertView.getTag();
+            holder.tv.setText(bean.get(position).getClassStageName());
 
             if (position < childrenBean.getData().getStageNow() / 2) {
-                hordel.tv.setTextColor(getResources().getColor(R.color.zhu));
-                hordel.tv.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.bg_zhu));
+                holder.tv.setTextColor(getResources().getColor(R.color.zhu));
+                holder.tv.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.bg_zhu));
             } else {
-                hordel.tv.setTextColor(getResources().getColor(R.color.color_979797));
-                hordel.tv.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.bg_hui));
+                holder.tv.setTextColor(getResources().getColor(R.color.color_979797));
+                holder.tv.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.bg_hui));
             }
 
             return convertView;
@@ -611,15 +616,15 @@ public class ChildrenActivity extends BaseActivity {
 
         @Override
         public View getView(int position, View convertView, ViewGroup parent) {
-            ChildrenLvHordel hordel = new ChildrenLvHordel();
+            ChildrenLvHordel holder = new ChildrenLvHordel();
             if (convertView == null) {
                 convertView = LayoutInflater.from(context).inflate(R.layout.list_item_children, null);
-                hordel.tv = convertView.findViewById(R.id.tv);
-                hordel.tv_color = convertView.findViewById(R.id.tv_color);
-                convertView.setTag(hordel);
+                holder.tv = convertView.findViewById(R.id.tv);
+                holder.tv_color = convertView.findViewById(R.id.tv_color);
+                convertView.setTag(holder);
             }
-            hordel = (ChildrenLvHordel) convertView.getTag();
-            hordel.tv.setText(bean.getEvaluationItemVoList().get(position).getCourseScoreName());
+            holder = (ChildrenLvHordel) convertView.getTag();
+            holder.tv.setText(bean.getEvaluationItemVoList().get(position).getCourseScoreName());
 
             Drawable drawable[] = {context.getResources().getDrawable(R.drawable.bg_heibian1),
                     getApplicationContext().getResources().getDrawable(R.drawable.bg_heibian2),
@@ -627,9 +632,9 @@ public class ChildrenActivity extends BaseActivity {
                     getApplicationContext().getResources().getDrawable(R.drawable.bg_heibian4),
                     getApplicationContext().getResources().getDrawable(R.drawable.bg_heibian5),
                     getApplicationContext().getResources().getDrawable(R.drawable.bg_heibian6)};
-            // Background frames exist for six positions only; a seventh evaluation item throws
-            // ArrayIndexOutOfBoundsException.
-            hordel.tv_color.setBackgroundDrawable(drawable[position]);
+            // Background frames exist for six positions and repeat from the seventh evaluation
+            // item on.
+            holder.tv_color.setBackgroundDrawable(drawable[position % drawable.length]);
 
             return convertView;
         }

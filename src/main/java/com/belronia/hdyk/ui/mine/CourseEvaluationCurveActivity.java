@@ -104,11 +104,15 @@ public class CourseEvaluationCurveActivity extends BaseActivity implements Cours
   private void createChartData(List<CourseEvaluationCurveResp.DataBean> data) {
     List<CourseEvaluationNameColor> nameColorList = new ArrayList<>();
     List<ILineDataSet> dataSetList = new ArrayList<>();
-    // Returns before the chart group is shown, so empty data leaves the view state unchanged.
+    // Empty data shows the empty image instead of the chart group.
     if (data.size() == 0) {
+      chartGroup.setVisibility(View.GONE);
+      emptyImage.setVisibility(View.VISIBLE);
       return;
     }
     if (data.get(0).getDate().size() == 0) {
+      chartGroup.setVisibility(View.GONE);
+      emptyImage.setVisibility(View.VISIBLE);
       return;
     }
     chartGroup.setVisibility(View.VISIBLE);
@@ -117,6 +121,8 @@ public class CourseEvaluationCurveActivity extends BaseActivity implements Cours
       // Every entry must have exactly one score per date. Otherwise the build stops and nothing is
       // plotted or listed.
       if (data.get(j).getDate().size() != data.get(j).getScore().size()) {
+        chartGroup.setVisibility(View.GONE);
+        emptyImage.setVisibility(View.VISIBLE);
         return;
       }
       // The line, its circles and its list entry all use one colour so they match. The colours
@@ -158,7 +164,11 @@ public class CourseEvaluationCurveActivity extends BaseActivity implements Cours
       public String getAxisLabel(float value, AxisBase axis) {
         // Labels are taken from the first entry's dates. Other entries line up with it by index
         // only.
-        String oldDateTime = data.get(0).getDate().get((int) value);
+        int index = (int) value;
+        if (index < 0 || index >= data.get(0).getDate().size()) {
+          return "";
+        }
+        String oldDateTime = data.get(0).getDate().get(index);
         return Tools.changeDateFormat(oldDateTime, Tools.parsePatterns[3], Tools.parsePatterns[4]);
       }
     });

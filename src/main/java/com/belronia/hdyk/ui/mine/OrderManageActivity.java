@@ -296,8 +296,8 @@ public class OrderManageActivity extends BaseActivity
         if (id == R.id.buttonEnd){
             if (mMallPresenter!=null){
                 // Always a money dialog; the bean amount sent is timeBeans plus timeBeansGive
-                // turned into a string, e.g. "100" and "20" give "120.0". Double.parseDouble
-                // throws on a null or non-numeric value.
+                // turned into a string, e.g. "100" and "20" give "120.0"; a missing value counts
+                // as 0.
                 if ("0".equals(vo.getOrderType())){ //时间银行充值
                     DialogUtils.openPayDialogMoney(this, Tools.getDoubleValue(vo.getOrderAmount()), new DialogUtils.OnConfirmPayTypeListener() {
                         @Override
@@ -305,7 +305,7 @@ public class OrderManageActivity extends BaseActivity
                             if (mMallPresenter!=null){
                                 mMallPresenter.timeBeansPay(SPUtils.getInstance().getString("student_id"),
                                         vo.getOrderNum(), NetworkUtils.getIPAddress(true), payType,
-                                        (Double.parseDouble(vo.getTimeBeans()) + Double.parseDouble(vo.getTimeBeansGive()))+"");
+                                        (Tools.getDoubleValue(vo.getTimeBeans()) + Tools.getDoubleValue(vo.getTimeBeansGive()))+"");
                             }
                         }
                     });
@@ -418,8 +418,11 @@ public class OrderManageActivity extends BaseActivity
                 mAdapter.addData(result);
             }
         }else {
-            // Closes both indicators since either request may have failed; rows and pageNo stay as
-            // they were.
+            // Closes both indicators since either request may have failed; rows stay as they were,
+            // and a failed later page steps pageNo back so the same page is requested again.
+            if (pageNo > 1){
+                pageNo--;
+            }
             smartRefreshLayout.finishRefresh(false);
             smartRefreshLayout.finishLoadMore(false);
         }
@@ -460,9 +463,10 @@ public class OrderManageActivity extends BaseActivity
             // payType "0" needs no external request: it opens the result screen with 1004, posts
             // event 1015 and reloads, while other types go through PayHelper.
             if ("0".equals(payType)){
-                "0".equals(result.getState());
-                PublicSkipUtils.openPayResultActivity(1004);
-                EventBus.getDefault().post(new BaseEvent<Integer>(1015));
+                if ("0".equals(result.getState())) {
+                    PublicSkipUtils.openPayResultActivity(1004);
+                    EventBus.getDefault().post(new BaseEvent<Integer>(1015));
+                }
                 initData();
             }else {
                 PayHelper.getInstance().pushPayRequest(this, payType, result);
@@ -474,9 +478,10 @@ public class OrderManageActivity extends BaseActivity
     public void onGoodsPayResult(boolean success, String payType, PayResp.DataBean result) {
         if (success){
             if ("0".equals(payType)){
-                "0".equals(result.getState());
-                PublicSkipUtils.openPayResultActivity(1004);
-                EventBus.getDefault().post(new BaseEvent<Integer>(1015));
+                if ("0".equals(result.getState())) {
+                    PublicSkipUtils.openPayResultActivity(1004);
+                    EventBus.getDefault().post(new BaseEvent<Integer>(1015));
+                }
                 initData();
             }else {
                 PayHelper.getInstance().pushPayRequest(this, payType, result);

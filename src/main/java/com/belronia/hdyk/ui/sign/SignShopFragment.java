@@ -112,7 +112,7 @@ public class SignShopFragment extends BaseFragment implements OnLoadMoreListener
 
     @Override
     public void onLoadMore(@NonNull RefreshLayout refreshlayout) {
-        // pageNo is incremented before the request, so a failed load leaves it one ahead.
+        // pageNo is incremented before the request and stepped back if the load fails.
         pageNo++;
         getList(false);
     }
@@ -133,6 +133,9 @@ public class SignShopFragment extends BaseFragment implements OnLoadMoreListener
 
             @Override
             public void onError(int currentState, String strErrMsg) {
+                if (pageNo > 1) {
+                    pageNo--;
+                }
                 refreshLayout.finishRefresh();
                 refreshLayout.finishLoadMore();
                 // The dialog is cancelled on both paths because a resume-triggered load may have
@@ -150,7 +153,7 @@ public class SignShopFragment extends BaseFragment implements OnLoadMoreListener
                 refreshLayout.finishLoadMore();
                 cancelLoadingDialog();
                 HomeShopListRes res = HTTP.getGson().fromJson(data, HomeShopListRes.class);
-                if (res != null) {
+                if (res != null && res.getData() != null) {
                     if (pageNo == 1) {
                         // With no next page, load-more is closed. Otherwise the no-more-data flag
                         // is reset for the fresh list.

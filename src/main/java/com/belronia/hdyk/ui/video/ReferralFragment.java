@@ -60,7 +60,8 @@ public class ReferralFragment extends BaseFragment implements OnRefreshLoadMoreL
     private View noDataView;
     private ReferralRvAdapter adapter;
     /**
-     * Page requested by the next getList; it starts at 1 and only lazyInitData sets it back.
+     * Page requested by the next getList; it starts at 1, lazyInitData sets it back to 1 and a
+     * failed load-more steps it back one page.
      */
     private int pageNo = 1;
     /**
@@ -211,21 +212,24 @@ public class ReferralFragment extends BaseFragment implements OnRefreshLoadMoreL
     }
 
     /**
-     * Posts pageNo, the stored user_id and ninename (as searchName) to video-list. On page 1 it
+     * Posts pageNo, the stored user_id and searchName to video-list. On page 1 it
      * clears list, toggles the empty view and ends the refresh; on later pages it ends load-more.
      * Either way, hasNextPage false marks that there is no more data. The page is then appended
      * and the whole list is handed to the adapter.
      */
-    protected void getList(String ninename) {
+    protected void getList(String searchName) {
 
 
         Map map = new HashMap<>();
         map.put("pageNo", pageNo);
         map.put("userId", SPUtils.getInstance().getString("user_id") );
-        map.put("searchName", ninename);
+        map.put("searchName", searchName);
+        final int requestedPage = pageNo;
 
 
         HTTP.getInstance().postJsonQueryTokenRequest(this, map, "appointmentCourse/video-list", new ComHttpCallback<ReferralListResp>() {
+            private boolean loaded;
+
             @Override
             public void onResultError(int errCode, String errMsg) {
                 showToast(errMsg);
@@ -233,6 +237,7 @@ public class ReferralFragment extends BaseFragment implements OnRefreshLoadMoreL
 
             @Override
             public void onResultSuccess(ReferralListResp resp) {
+                loaded = true;
                 // Example: a refresh gets page 1 with hasNextPage true, so the list is cleared and
                 // filled and load-more stays enabled. Load-more then asks for page 2, which is
                 // appended, and hasNextPage false stops further loading.
@@ -264,6 +269,9 @@ public class ReferralFragment extends BaseFragment implements OnRefreshLoadMoreL
 
             @Override
             public void onFinished() {
+                if (!loaded && requestedPage > 1 && pageNo == requestedPage) {
+                    pageNo--;
+                }
                 // The view bindings null refreshLayout when they are cleared, so a response that
                 // arrives after the view is gone skips this step.
                 if (refreshLayout != null) {
@@ -295,7 +303,7 @@ public class ReferralFragment extends BaseFragment implements OnRefreshLoadMoreL
                 ReferralListResp.DataBean.ListBean bean1 = list.get(pos);
                 // The count is held as a string, so it is parsed, incremented and turned back into
                 // text: "4" becomes "5".
-                bean1.setThumbsUpNum(((Integer) (Integer.parseInt(bean1.getThumbsUpNum()) + 1)).toString());
+                bean1.setThumbsUpNum(String.valueOf(Integer.parseInt(bean1.getThumbsUpNum()) + 1));
                 bean1.setIsThumbsUp("1");
                 adapter.notifyDataSetChanged();
             }
@@ -333,7 +341,7 @@ public class ReferralFragment extends BaseFragment implements OnRefreshLoadMoreL
             public void onResultSuccess(BaseResponseBean bean) {
                 showToast("取消点赞成功");
                 ReferralListResp.DataBean.ListBean bean1 = list.get(pos);
-                bean1.setThumbsUpNum(((Integer) (Integer.parseInt(bean1.getThumbsUpNum()) - 1)).toString());
+                bean1.setThumbsUpNum(String.valueOf(Integer.parseInt(bean1.getThumbsUpNum()) - 1));
                 bean1.setIsThumbsUp("0");
                 adapter.notifyDataSetChanged();
             }

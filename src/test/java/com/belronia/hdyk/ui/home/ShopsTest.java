@@ -20,11 +20,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.belronia.hdyk.R;
 import com.belronia.hdyk.TestSupport;
+import com.belronia.hdyk.entity.resp.BookCoursePreviewResp;
 import com.belronia.hdyk.entity.resp.CourseScheduleTimeResp;
+import com.belronia.hdyk.net.HTTP;
 import com.belronia.hdyk.ui.home.adapter.CourseScheduleListAdapter;
 import com.belronia.hdyk.ui.login.LoginActivity;
 import com.belronia.hdyk.ui.mine.BookCourseActivity;
 import com.belronia.hdyk.ui.mine.OrderCourseRecordActivity;
+import com.belronia.hdyk.ui.mine.adapter.BookCourseStudioAdapter;
 import com.belronia.hdyk.utils.PublicSkipUtils;
 import com.blankj.utilcode.util.SPUtils;
 import com.contrarywind.view.WheelView;
@@ -43,6 +46,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.lang.reflect.Field;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Calendar;
 import java.util.List;
 import java.util.Locale;
@@ -54,12 +58,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Shops, coaches and booking (jobs C1-C8), through the app's own navigation against the stand-in server.
+ * Shops, coaches and booking, through the app's own navigation against the stand-in server.
  */
 public class ShopsTest extends TestSupport {
     private static final List<ActivityController<?>> OPEN = new ArrayList<>();
 
-    /** C1: a shop with its course cards, introduction, coaches, reviews and phone. */
+    /** A shop with its course cards, introduction, coaches, reviews and phone. */
     @Test
     public void shopDetailShowsItsTabsAndCallsTheShop() {
         login();
@@ -83,7 +87,7 @@ public class ShopsTest extends TestSupport {
         assertEquals("tel:0431-80000001", dial.getDataString());
     }
 
-    /** C2: sharing a shop and a coach goes to the WeChat SDK, which finds no WeChat app here. */
+    /** Sharing a shop and a coach goes to the WeChat SDK, which finds no WeChat app here. */
     @Test
     public void sharingAShopOrCoachGoesToWeChat() {
         StoreDetailActivity guest = openShop();
@@ -105,7 +109,7 @@ public class ShopsTest extends TestSupport {
         assertEquals("未安装微信客户端，请先下载", toast());
     }
 
-    /** C3: the shop on the map; navigation hands the shop's point to the AMap app. */
+    /** The shop on the map; navigation hands the shop's point to the AMap app. */
     @Test
     public void mapNavigatesToTheShop() {
         login();
@@ -124,7 +128,7 @@ public class ShopsTest extends TestSupport {
         assertTrue(navi.getDataString(), navi.getDataString().startsWith("androidamap://navi?"));
     }
 
-    /** C4: the timetable of a course series, narrowed by course and by coach. */
+    /** The timetable of a course series, narrowed by course and by coach. */
     @Test
     public void timetableFiltersByCourseAndCoach() {
         login();
@@ -144,7 +148,7 @@ public class ShopsTest extends TestSupport {
         assertEquals("李娜", ((TextView) a.findViewById(R.id.coach)).getText().toString());
     }
 
-    /** C4 + C7: booking a group class takes a seat, shows in the user's bookings, and the timetable refreshes. */
+    /** Booking a group class takes a seat, shows in the user's bookings, and the timetable refreshes. */
     @Test
     public void bookingAGroupClassTakesASeat() {
         login();
@@ -171,7 +175,7 @@ public class ShopsTest extends TestSupport {
     }
 
     /**
-     * C7: each student is charged the way chosen. The coupon the screen offered is used up meanwhile by another booking, so paying
+     * Each student is charged the way chosen. The coupon the screen offered is used up meanwhile by another booking, so paying
      * with it is refused; time beans then pay. The bookings list shows each booking's way of paying; a cancel gives the coupon back.
      */
     @Test
@@ -243,7 +247,20 @@ public class ShopsTest extends TestSupport {
         assertEquals(0, myBookings().size());
     }
 
-    /** C5 + C6 + C7: a private-lesson coach, a time range on the day, and the booking. */
+    /** Class hours are offered as a way to pay whenever the student has some: 10 hours are, none are not. */
+    @Test
+    public void classHoursPayWhenTheStudentHasSome() {
+        login();
+        PublicSkipUtils.openBookCourseActivity("1", "1", "", 1, "", "", "60", "王磊", "20", "游泳启蒙课包", "1");
+        ListView students = start(BookCourseActivity.class).findViewById(R.id.lv_book_students);
+        BookCourseStudioAdapter adapter = (BookCourseStudioAdapter) students.getAdapter();
+        adapter.setData(Arrays.asList(HTTP.getGson().fromJson("[{\"studentName\":\"小明\",\"courseHour\":\"10\"},"
+                + "{\"studentName\":\"小红\",\"courseHour\":\"0\"}]", BookCoursePreviewResp.DataBean.StuListBean[].class)));
+        assertTrue(adapter.getView(0, null, students).findViewById(R.id.cb_item_type_2).isEnabled());
+        assertFalse(adapter.getView(1, null, students).findViewById(R.id.cb_item_type_2).isEnabled());
+    }
+
+    /** A private-lesson coach, a time range on the day, and the booking. */
     @Test
     public void bookingAPrivateLessonSlot() {
         login();
@@ -279,7 +296,7 @@ public class ShopsTest extends TestSupport {
         idleUntil(() -> row(slots, 11).findViewById(R.id.view_status_1).isEnabled() == false);
     }
 
-    /** C8: a coach's page, and the coach's schedule sheet leading to private-lesson booking. */
+    /** A coach's page, and the coach's schedule sheet leading to private-lesson booking. */
     @Test
     public void coachPageLeadsToBooking() {
         login();

@@ -36,7 +36,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs A1-A7 and A10: every way in, from a gated entry while logged out, against the stand-in server. */
+/** Every way in, from a gated entry while logged out, against the stand-in server. */
 public class LoginFlowTest extends TestSupport {
 
 
@@ -76,7 +76,11 @@ public class LoginFlowTest extends TestSupport {
         QuickRegisterActivity register = Robolectric.buildActivity(QuickRegisterActivity.class, toRegister).setup().get();
         assertEquals(phone, ((TextView) register.findViewById(R.id.phone)).getText().toString());
         type(register, R.id.password, "abcdef");
+        type(register, R.id.confirmPassword, "abcdeg");
         click(register, R.id.shadow);                     // the overlay ticks the consent box
+        click(register, R.id.submit);                     // the two passwords differ: nothing is sent
+        assertEquals("两次输入的密码不一致", String.valueOf(((TextView) register.findViewById(R.id.confirmPassword)).getError()));
+        type(register, R.id.confirmPassword, "abcdef");
         click(register, R.id.submit);
         idleUntil(Tools::isLogin);
         Intent toInfo = awaitNext();
@@ -131,7 +135,7 @@ public class LoginFlowTest extends TestSupport {
         assertEquals("com.belronia.hdyk.ui.main.MainActivity", awaitNext().getComponent().getClassName());
     }
 
-    /** A10: a phone that holds several students' accounts: the user picks which one logs in. */
+    /** A phone that holds several students' accounts: the user picks which one logs in. */
     @Test
     public void severalStudentsOnOnePhoneArePicked() {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();

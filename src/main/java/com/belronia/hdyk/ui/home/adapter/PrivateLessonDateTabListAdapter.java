@@ -74,14 +74,14 @@ public class PrivateLessonDateTabListAdapter extends BaseQuickAdapter<PrivateLes
         boolean selected = item.isSelected();
 
         // half-hour slots are drawn as dashed lines without a label
-        boolean center = (item.getTime() - (int) item.getTime()) > 0;
+        boolean isHalfHour = (item.getTime() - (int) item.getTime()) > 0;
 
         // Reset first because holders are recycled and an earlier row may have set the booked
         // background.
-        view1.setBackgroundColor(0);
-        view2.setBackgroundColor(0);
+        view1.setBackgroundColor(Color.TRANSPARENT);
+        view2.setBackgroundColor(Color.TRANSPARENT);
 
-        if (center) {
+        if (isHalfHour) {
             alignCenterView.setBackgroundResource(R.drawable.shape_dash_gray_line);
             helper.setText(R.id.tv_time_paragraph_str, "");
         } else {
@@ -93,7 +93,7 @@ public class PrivateLessonDateTabListAdapter extends BaseQuickAdapter<PrivateLes
         view2.setEnabled(false);
         switch (status) {
             case 0:
-                if (center) {
+                if (isHalfHour) {
                     alignCenterView.setBackgroundResource(R.drawable.shape_dash_gray_line);
                 } else {
                     alignCenterView.setBackgroundColor(disableColor);
@@ -101,7 +101,7 @@ public class PrivateLessonDateTabListAdapter extends BaseQuickAdapter<PrivateLes
                 helper.setTextColor(R.id.tv_time_paragraph_str, disableColor);
                 break;
             case 1:
-                if (center) {
+                if (isHalfHour) {
                     alignCenterView.setBackgroundResource(R.drawable.shape_dash_black_line);
                 } else {
                     alignCenterView.setBackgroundColor(unSelectColor);
@@ -119,7 +119,7 @@ public class PrivateLessonDateTabListAdapter extends BaseQuickAdapter<PrivateLes
         // Runs after the status switch so the green selection colors override the status colors.
         if (selected) {
             alignCenterView.setBackgroundColor(selectColor);
-            if (center) {
+            if (isHalfHour) {
                 alignCenterView.setBackgroundResource(R.drawable.shape_dash_green_line);
             } else {
                 alignCenterView.setBackgroundColor(selectColor);
@@ -133,11 +133,11 @@ public class PrivateLessonDateTabListAdapter extends BaseQuickAdapter<PrivateLes
         // as one block.
         if (item.status == 3) {
             try {
-                // Rows 0 and 1 are never shaded here. The last row reads past the end of the list,
+                // Row 0 is never shaded here. The last row reads past the end of the list,
                 // and the catch below absorbs that.
-                if (helper.getLayoutPosition() > 1) {
+                if (helper.getLayoutPosition() > 0) {
                     List<DateTimeBean> data = getData();
-                    if (!center) {
+                    if (!isHalfHour) {
                         if (helper.getLayoutPosition() > 0 && data.get(helper.getLayoutPosition() - 1).status == 3) {
                             view1.setBackgroundColor(disableBgColor);
                         }
@@ -188,6 +188,7 @@ public class PrivateLessonDateTabListAdapter extends BaseQuickAdapter<PrivateLes
         for (DateTimeBean datum : data) {
             datum.setSelected(false);
         }
+        clearSelection();
         // Built once from the data present at the first open, so slots added to the adapter later
         // are not in the map.
         if (dateTimeBeanTreeMap == null) {
@@ -204,14 +205,16 @@ public class PrivateLessonDateTabListAdapter extends BaseQuickAdapter<PrivateLes
                 for (float i = startTime; i <= endTime; i += 0.5f) {
                     // This is null when a picked time has no slot in the data.
                     DateTimeBean dateTimeBean = dateTimeBeanTreeMap.get(i);
-                    if (dateTimeBean.getStatus() == 0) {
-                        // Any unscheduled slot aborts the whole range. Slots already marked
-                        // selected stay marked, and the stored range is not updated.
+                    if (dateTimeBean == null || dateTimeBean.getStatus() == 0) {
+                        // Any unscheduled or missing slot aborts the whole range. Slots marked so
+                        // far are cleared, and the stored range stays cleared.
+                        clearSelection();
                         ToastUtils.s(getContext(), "所选时间段未排课");
                         return;
                     } else if (dateTimeBean.getStatus() == 1) {
                         dateTimeBean.setSelected(true);
                     } else if (dateTimeBean.getStatus() == 3) {
+                        clearSelection();
                         ToastUtils.s(getContext(), "所选时间段已有预约");
                         return;
                     }
@@ -221,6 +224,15 @@ public class PrivateLessonDateTabListAdapter extends BaseQuickAdapter<PrivateLes
                 notifyDataSetChanged();
             }
         });
+    }
+
+    private void clearSelection() {
+        for (DateTimeBean datum : getData()) {
+            datum.setSelected(false);
+        }
+        mSelectionStart = 0;
+        mSelectionEnd = 0;
+        notifyDataSetChanged();
     }
 
     interface OnPickerTimeCallback {
@@ -311,7 +323,7 @@ public class PrivateLessonDateTabListAdapter extends BaseQuickAdapter<PrivateLes
             dialogWindow.setBackgroundDrawableResource(android.R.color.transparent);
             WindowManager.LayoutParams lp = dialogWindow.getAttributes();
             // The width is given in pt units and converted to pixels for the current screen.
-            lp.width = (int) AutoSizeUtils.pt2px(context, 270);
+            lp.width = AutoSizeUtils.pt2px(context, 270);
             lp.height = ViewGroup.LayoutParams.WRAP_CONTENT;
             dialogWindow.setAttributes(lp);
         }
