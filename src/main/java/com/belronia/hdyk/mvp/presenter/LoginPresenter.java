@@ -579,19 +579,4 @@ public class LoginPresenter extends BasePresenter<LoginContract.ILoginModel, Log
         return true;
     }
 
-    /**
-     * Checks the phone and then the password; its empty-input toast asks for a password.
-     */
-    private boolean checkRegisterParam(String phone, String password) {
-        if (TextUtils.isEmpty(phone)) {
-            showToast(R.string.please_enter_phone);
-            return false;
-        }
-        if (TextUtils.isEmpty(password)) {
-            showToast(R.string.please_enter_password);
-            return false;
-        }
-        return true;
-    }
-
 }

@@ -185,9 +185,6 @@ public class PrivateLessonDateTabListAdapter extends BaseQuickAdapter<PrivateLes
                 timePickerBeans.add(new TimePickerBean(i, "" + (int) i + ":00"));
             }
         }
-        for (DateTimeBean datum : data) {
-            datum.setSelected(false);
-        }
         clearSelection();
         // Built once from the data present at the first open, so slots added to the adapter later
         // are not in the map.
