@@ -5,7 +5,6 @@ import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.text.TextUtils;
 import android.util.Log;
-import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -31,7 +30,6 @@ public class BookCourseStudioAdapter extends BaseAdapter {
 
     private Context mContext;
     private List<BookCoursePreviewResp.DataBean.StuListBean> data;
-    private SparseIntArray priceTypes = new SparseIntArray();
 
     public BookCourseStudioAdapter(Context context) {
         this.mContext = context;
@@ -45,7 +43,6 @@ public class BookCourseStudioAdapter extends BaseAdapter {
     public void setData(List<BookCoursePreviewResp.DataBean.StuListBean> data) {
 
         this.data.clear();
-        priceTypes.clear();
 
         if (data != null) {
             this.data.addAll(data);
@@ -144,7 +141,7 @@ public class BookCourseStudioAdapter extends BaseAdapter {
         viewHolder.cbItemType1.setOnCheckedChangeListener(null);
         viewHolder.cbItemType2.setOnCheckedChangeListener(null);
         viewHolder.cbItemType3.setOnCheckedChangeListener(null);
-        int priceType = priceTypes.get(i, -1);
+        int priceType = bean.getPriceType();
         viewHolder.cbItemType1.setChecked(priceType == 1);
         viewHolder.cbItemType2.setChecked(priceType == 2);
         viewHolder.cbItemType3.setChecked(priceType == 3);
@@ -159,10 +156,8 @@ public class BookCourseStudioAdapter extends BaseAdapter {
                     viewHolder.cbItemType2.setChecked(false);
                     viewHolder.cbItemType3.setChecked(false);
                     bean.setPriceType(1);
-                    priceTypes.put(i, 1);
                 } else if (!viewHolder.cbItemType2.isChecked() && !viewHolder.cbItemType3.isChecked()) {
                     bean.setPriceType(-1);
-                    priceTypes.put(i, -1);
                 }
             }
         });
@@ -173,11 +168,9 @@ public class BookCourseStudioAdapter extends BaseAdapter {
                     viewHolder.cbItemType1.setChecked(false);
                     viewHolder.cbItemType3.setChecked(false);
                     bean.setPriceType(2);
-                    priceTypes.put(i, 2);
 
                 } else if (!viewHolder.cbItemType1.isChecked() && !viewHolder.cbItemType3.isChecked()) {
                     bean.setPriceType(-1);
-                    priceTypes.put(i, -1);
                 }
             }
         });
@@ -188,11 +181,9 @@ public class BookCourseStudioAdapter extends BaseAdapter {
                     viewHolder.cbItemType1.setChecked(false);
                     viewHolder.cbItemType2.setChecked(false);
                     bean.setPriceType(3);
-                    priceTypes.put(i, 3);
 
                 } else if (!viewHolder.cbItemType1.isChecked() && !viewHolder.cbItemType2.isChecked()) {
                     bean.setPriceType(-1);
-                    priceTypes.put(i, -1);
                 }
             }
         });
