@@ -165,7 +165,7 @@ public class QuickRegisterActivity extends BaseActivity implements LoginContract
                     return;
                 }
                 if (!TextUtils.equals(password.getText().toString(), confirmPassword.getText().toString())) {
-                    confirmPassword.setError("两次输入的密码不一致");
+                    confirmPassword.setError(getString(R.string.please_two_password_difference));
                     confirmPassword.requestFocus();
                     return;
                 }

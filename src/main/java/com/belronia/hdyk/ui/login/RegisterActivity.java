@@ -11,7 +11,6 @@ import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -178,7 +177,7 @@ public class RegisterActivity extends BaseActivity implements LoginContract.ILog
                     return;
                 }
                 if (!password.getText().toString().equals(confirmPassword.getText().toString())) {
-                    Toast.makeText(this, "两次输入的密码不一致", Toast.LENGTH_SHORT).show();
+                    showToast(R.string.please_two_password_difference);
                     return;
                 }
                 SPUtils.getInstance().put("1","2");
