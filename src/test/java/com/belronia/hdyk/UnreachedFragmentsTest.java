@@ -5,8 +5,12 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.belronia.hdyk.constant.BaseEvent;
 import com.belronia.hdyk.entity.resp.ShopDetailResp;
+import com.belronia.hdyk.entity.resp.vo.CourseSeriesVo;
 import com.belronia.hdyk.net.HTTP;
 import com.belronia.hdyk.ui.base.BaseActivity;
 import com.belronia.hdyk.ui.base.BaseFragment;
@@ -15,6 +19,7 @@ import com.belronia.hdyk.ui.home.ActivitySignFragment;
 import com.belronia.hdyk.ui.home.HomeActivityFragment;
 import com.belronia.hdyk.ui.home.HomeShopFragment;
 import com.belronia.hdyk.ui.home.NewHomeFragment;
+import com.belronia.hdyk.ui.home.adapter.CourseSeriesListAdapter;
 import com.belronia.hdyk.ui.home.StoreCoachRecommendFragment;
 import com.belronia.hdyk.ui.home.StoreCourseListFragment;
 import com.belronia.hdyk.ui.home.StoreEvaluationFragment;
@@ -38,6 +43,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 
 import static com.belronia.hdyk.UnreachedScreensTest.rows;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
@@ -96,6 +102,21 @@ public class UnreachedFragmentsTest extends TestSupport {
     public void newHomeLoadsNearbyShops() {
         View v = show(NewHomeFragment.class);
         runUntil(() -> rows(v, R.id.new_home_lv) > 0 && rows(v, R.id.classifyRecyclerView) > 0);
+    }
+
+    @Test
+    public void courseSeriesGridExpandsWithACollapseCell() {
+        ArrayList<CourseSeriesVo> series = new ArrayList<>();
+        for (int i = 0; i < 11; i++) series.add(new CourseSeriesVo());
+        CourseSeriesListAdapter adapter = new CourseSeriesListAdapter(R.layout.item_home_classify, series);
+        Host host = Robolectric.buildActivity(Host.class).setup().get();
+        RecyclerView grid = new RecyclerView(host);
+        grid.setLayoutManager(new GridLayoutManager(host, 4));
+        grid.setAdapter(adapter);
+        host.setContentView(grid);
+        adapter.setState(3);                        // expanded: the 11 series, then the collapse cell
+        idleUntil(() -> grid.getChildCount() == 12);
+        assertEquals("收起", text(grid.getChildAt(11), R.id.classifyName));
     }
 
     @Test

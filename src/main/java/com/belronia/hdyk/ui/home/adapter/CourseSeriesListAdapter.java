@@ -70,4 +70,16 @@ public class CourseSeriesListAdapter extends BaseQuickAdapter<CourseSeriesVo, Ba
         else//放开状态
             return getData().size() + 1;
     }
+
+    @Override
+    public int getItemViewType(int position) {
+        // The expanded state's last cell, past the data, is an ordinary cell and not BRVAH's load-more row.
+        return position < getData().size() ? super.getItemViewType(position) : getDefItemViewType(position);
+    }
+
+    @Override
+    public CourseSeriesVo getItem(int position) {
+        // The collapse cell holds no series; convert shows it without reading the item.
+        return position < getData().size() ? super.getItem(position) : null;
+    }
 }
