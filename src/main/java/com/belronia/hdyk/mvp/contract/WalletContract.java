@@ -42,8 +42,7 @@ public interface WalletContract {
         }
 
         /**
-         * Also returns hasMore, even though getSwipeCardRecord takes a studentId and a
-         * memberCardNum rather than a pageNo.
+         * Also returns hasMore, so the caller can ask for the next pageNo.
          */
         default void onGetSwipeCardRecordResult(boolean isSuccess, List<TimecardSigninVo> timecardSigninVos, boolean hasMore) {
         }
@@ -61,7 +60,7 @@ public interface WalletContract {
         default void getTimeBeansTransaction(String id, final ComHttpCallback<WalletOrderDetailResp> callback) {
         }
 
-        default void getSwipeCardRecord(String studentId, String memberCardNum,
+        default void getSwipeCardRecord(String studentId, String memberCardNum, int pageNo,
                                         final ComHttpCallback<SwipeCardRecordResp> callback) {
         }
     }
@@ -77,7 +76,7 @@ public interface WalletContract {
         default void getTimeBeansTransaction(String id) {
         }
 
-        default void getSwipeCardRecord(String studentId, String memberCardNum) {
+        default void getSwipeCardRecord(String studentId, String memberCardNum, int pageNo) {
         }
     }
 

@@ -53,10 +53,11 @@ public class WalletModel extends BaseModel implements WalletContract.IWalletMode
     }
 
     @Override
-    public void getSwipeCardRecord(String studentId, String memberCardNum, ComHttpCallback<SwipeCardRecordResp> callback) {
+    public void getSwipeCardRecord(String studentId, String memberCardNum, int pageNo, ComHttpCallback<SwipeCardRecordResp> callback) {
         Map<String, Object> params = new HashMap<>();
         params.put("studentId", studentId);
         params.put("memberCardNum", memberCardNum);
+        params.put("pageNo", pageNo);
 
         HTTP.getInstance().postJsonQueryTokenRequest(mLifeOwner, params, "ApptimecardSigninController/list", callback);
     }

@@ -120,8 +120,8 @@ public class WalletPresenter extends BasePresenter<WalletContract.IWalletModel, 
     }
 
     @Override
-    public void getSwipeCardRecord(String studentId, String memberCardNum) {
-        mModel.getSwipeCardRecord(studentId, memberCardNum, new ComHttpCallback<SwipeCardRecordResp>() {
+    public void getSwipeCardRecord(String studentId, String memberCardNum, int pageNo) {
+        mModel.getSwipeCardRecord(studentId, memberCardNum, pageNo, new ComHttpCallback<SwipeCardRecordResp>() {
             @Override
             public void onStart() {
                 showLoading();

@@ -105,7 +105,7 @@ public class CardRecordActivity extends BaseActivity implements WalletContract.I
 
     private void loadData() {
         if (mPresenter != null) {
-            mPresenter.getSwipeCardRecord(SPUtils.getInstance().getString("student_id"), id);
+            mPresenter.getSwipeCardRecord(SPUtils.getInstance().getString("student_id"), id, pageNo);
         }
     }
 
@@ -139,9 +139,13 @@ public class CardRecordActivity extends BaseActivity implements WalletContract.I
             }
         } else {
             // Both indicators are finished because nothing records which gesture is pending, and
-            // the adapter's data stays unchanged.
+            // the adapter's data stays unchanged; a failed load-more steps pageNo back so the page
+            // is retried.
             smartRefreshLayout.finishRefresh(false);
             smartRefreshLayout.finishLoadMore(false);
+            if (pageNo > 1) {
+                pageNo--;
+            }
         }
     }
 }

@@ -20,6 +20,7 @@ import com.belronia.hdyk.wxapi.AppRegister;
 import com.blankj.utilcode.util.SPUtils;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -152,7 +153,7 @@ public class MineRestTest extends MineTestSupport {
         assertFalse(detail.findViewById(R.id.birthday).isEnabled());
     }
 
-    /** The card bag of the demo account and a card's swipe records. */
+    /** The card bag of the demo account and a card's swipe records, 12 of them in two pages. */
     @Test
     public void cardBagAndSwipeRecords() {
         JsonObject a = post("login/login", "{\"userName\":\"13800000000\",\"password\":\"123456\",\"id\":\"1\",\"openId\":\"\",\"deviceType\":\"1\",\"deviceId\":\"\"}").getAsJsonObject("data");
@@ -168,6 +169,9 @@ public class MineRestTest extends MineTestSupport {
         CardRecordActivity records = started(CardRecordActivity.class);
         RecyclerView list = records.findViewById(R.id.recyclerView);
         row(list, 1);
+        waitFor(() -> list.getAdapter().getItemCount() == 10);
+        ((SmartRefreshLayout) records.findViewById(R.id.smartRefreshLayout)).autoLoadMore();
+        waitFor(() -> list.getAdapter().getItemCount() == 12);   // the second page, not the first again
     }
 
     /** The wallet shows the balance and the register gift, and its detail. */
