@@ -124,7 +124,8 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
 
     private int type = 1;
     /**
-     * Countdown to the sale start, kept so that the next refresh or the fragment's end cancels it.
+     * The running sale countdown (to the start, then to the end), kept so that the next refresh or
+     * the fragment's end cancels it.
      */
     private PeterTimeCountRefresh mSaleTimer;
 
@@ -345,6 +346,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
                                         // countdown ends.
                                         Long endDuration = getTimeExpend(bannerResp.getData().getStartTime(), bannerResp.getData().getEndTime());
                                         PeterTimeCountRefresh peterTimeCountRefresh = new PeterTimeCountRefresh(endDuration, 1000);
+                                        mSaleTimer = peterTimeCountRefresh;
                                         peterTimeCountRefresh.setOnTimerProgressListener(new PeterTimeCountRefresh.OnTimerProgressListener() {
                                             @Override
                                             public void onTimerProgress(long time) {

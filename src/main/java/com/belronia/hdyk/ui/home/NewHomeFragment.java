@@ -138,6 +138,10 @@ public class NewHomeFragment extends BaseFragment implements View.OnClickListene
     private List<HomeActivityRes.DataBean.ListBean> activityList = new ArrayList<>();
     private int type = 1;
     private HomeAdvRes advRes;
+    /**
+     * The running sale countdown, kept so that the next refresh or the fragment's end cancels it.
+     */
+    private PeterTimeCountRefresh mSaleTimer;
     @BindView(R.id.iv_titlo)
     ImageView iv_titlo;
     @BindView(R.id.ll_xianshi)
@@ -300,7 +304,11 @@ public class NewHomeFragment extends BaseFragment implements View.OnClickListene
                             // date. A start under 24 hours away but tomorrow shows the coming-soon
                             // label.
                             if (isToday(res.getData().getStartTime())) {
+                                if (mSaleTimer != null) {
+                                    mSaleTimer.cancel();
+                                }
                                 PeterTimeCountRefresh time = new PeterTimeCountRefresh(ss, 1000);
+                                mSaleTimer = time;
                                 time.setOnTimerProgressListener(new PeterTimeCountRefresh.OnTimerProgressListener() {
                                     @Override
                                     public void onTimerProgress(long time) {
@@ -324,6 +332,7 @@ public class NewHomeFragment extends BaseFragment implements View.OnClickListene
                                         // time, not from now.
                                         Long ss = getTimeExpend(res.getData().getStartTime(), res.getData().getEndTime());
                                         PeterTimeCountRefresh time = new PeterTimeCountRefresh(ss, 1000);
+                                        mSaleTimer = time;
                                         time.setOnTimerProgressListener(new PeterTimeCountRefresh.OnTimerProgressListener() {
                                             @Override
                                             public void onTimerProgress(long time) {
@@ -585,6 +594,14 @@ public class NewHomeFragment extends BaseFragment implements View.OnClickListene
             }
 
         }
+    }
+
+    @Override
+    public void onDestroy() {
+        if (mSaleTimer != null) {
+            mSaleTimer.cancel();
+        }
+        super.onDestroy();
     }
 
     @Override
