@@ -207,7 +207,8 @@ public class NewMallFragment extends BaseFragment implements OnRefreshLoadMoreLi
                 }
                 //销量升序
                 if (stateSales == 1) {
-                    if (statePrice == 1) {
+                    // With no price order chosen yet, sales sort with price ascending.
+                    if (statePrice != 2) {
                         sortType = "5";
                     } else {
                         if (statePrice == 2) {
@@ -217,7 +218,7 @@ public class NewMallFragment extends BaseFragment implements OnRefreshLoadMoreLi
                 }
                 //销量降序
                 if (stateSales == 2) {
-                    if (statePrice == 1) {
+                    if (statePrice != 2) {
                         sortType = "7";
                     } else {
                         if (statePrice == 2) {

@@ -53,6 +53,9 @@ public class MallTest extends TestSupport {
 
     @Test
     public void mallFiltersSortsAndSearches() {
+        click(goodsCheckout("1", 1).findViewById(R.id.submit));   // a sale of 运动水杯, the cheapest goods
+        pay(R.id.timeBeansCheckBox, R.id.submitPay);
+        awaitNext();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         click(main.findViewById(R.id.main_tab_4));
         View mall = fragment(main, NewMallFragment.class).getView();
@@ -60,6 +63,8 @@ public class MallTest extends TestSupport {
         until(() -> count(list) > 3);
         click(mall.findViewById(R.id.mall_type_goods));
         until(() -> count(list) == 3);
+        click(mall.findViewById(R.id.mall_type_sales));          // sales ascending, before any price order: the unsold first
+        until(() -> name(list, 0).equals("儿童泳镜"));
         click(mall.findViewById(R.id.mall_type_price));          // price ascending: 59, 80.1, 129
         until(() -> name(list, 0).equals("运动水杯"));
         click(mall.findViewById(R.id.mall_type_price));          // descending
