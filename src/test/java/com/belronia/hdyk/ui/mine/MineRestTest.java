@@ -170,7 +170,8 @@ public class MineRestTest extends MineTestSupport {
         RecyclerView list = records.findViewById(R.id.recyclerView);
         row(list, 1);
         waitFor(() -> list.getAdapter().getItemCount() == 10);
-        ((SmartRefreshLayout) records.findViewById(R.id.smartRefreshLayout)).autoLoadMore();
+        SmartRefreshLayout refresh = records.findViewById(R.id.smartRefreshLayout);
+        waitFor(refresh::autoLoadMore);                          // once the refresh has settled
         waitFor(() -> list.getAdapter().getItemCount() == 12);   // the second page, not the first again
     }
 
