@@ -211,9 +211,7 @@ public class NewMallFragment extends BaseFragment implements OnRefreshLoadMoreLi
                     if (statePrice != 2) {
                         sortType = "5";
                     } else {
-                        if (statePrice == 2) {
-                            sortType = "6";
-                        }
+                        sortType = "6";
                     }
                 }
                 //销量降序
@@ -221,9 +219,7 @@ public class NewMallFragment extends BaseFragment implements OnRefreshLoadMoreLi
                     if (statePrice != 2) {
                         sortType = "7";
                     } else {
-                        if (statePrice == 2) {
-                            sortType = "8";
-                        }
+                        sortType = "8";
                     }
                 }
                 // autoRefresh goes through onRefresh, which resets pageNo to 1 before the request.
