@@ -147,21 +147,9 @@ public class GridImageAdapter extends RecyclerView.Adapter<GridImageAdapter.View
             viewHolder.mIvDel.setVisibility(View.INVISIBLE);
         } else {
             viewHolder.mIvDel.setVisibility(View.VISIBLE);
-            viewHolder.mIvDel.setOnClickListener(v -> {
-                // Position is read at click time, not bind time, because earlier deletions shift
-                // rows without a rebind.
-                int index = viewHolder.getAdapterPosition();
-                // getAdapterPosition() 有时会返回 -1，需防止下标越界
-                if (index != RecyclerView.NO_POSITION && list.size() > index) {
-                    list.remove(index);
-                    notifyItemRemoved(index);
-                    // A full grid gets its add cell back at the end.
-                    if (list.size() == selectMax - 1) {
-                        notifyItemInserted(list.size());
-                    }
-                    notifyItemRangeChanged(index, list.size());
-                }
-            });
+            // Position is read at click time, not bind time, because earlier deletions shift
+            // rows without a rebind; getAdapterPosition() 有时会返回 -1，delete 会防止下标越界
+            viewHolder.mIvDel.setOnClickListener(v -> delete(viewHolder.getAdapterPosition()));
             LocalMedia media = list.get(position);
             if (media == null || TextUtils.isEmpty(media.getPath())) {
                 // Skips loading when there is no usable path; the view keeps whatever the recycled
